@@ -1,0 +1,5 @@
+package com.garvalix.khashie;
+
+public class qibla3d {
+    public qibla3d() { }
+}

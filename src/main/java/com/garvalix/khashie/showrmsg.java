@@ -1,0 +1,5 @@
+package com.garvalix.khashie;
+
+public class showrmsg {
+    public showrmsg() { }
+}

@@ -1,0 +1,6 @@
+package com.garvalix.khashie;
+
+public class showssubj {
+    public static java.lang.Object getObject() { throw new RuntimeException("stub"); }
+    public showssubj() { }
+}

@@ -1,0 +1,13 @@
+package anywheresoftware.b4a.audio;
+
+public class MediaPlayerStreamWrapper {
+    public void Initialize(anywheresoftware.b4a.BA p0, java.lang.String p1) { throw new RuntimeException("stub"); }
+    public boolean IsPlaying() { throw new RuntimeException("stub"); }
+    public void Load(anywheresoftware.b4a.BA p0, java.lang.String p1) { throw new RuntimeException("stub"); }
+    public void Pause() { throw new RuntimeException("stub"); }
+    public void Play() { throw new RuntimeException("stub"); }
+    public void SetVolume(float p0, float p1) { throw new RuntimeException("stub"); }
+    public void Stop() { throw new RuntimeException("stub"); }
+    public int getDuration() { throw new RuntimeException("stub"); }
+    public MediaPlayerStreamWrapper() { }
+}

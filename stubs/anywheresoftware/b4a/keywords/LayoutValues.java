@@ -1,0 +1,7 @@
+package anywheresoftware.b4a.keywords;
+
+public class LayoutValues {
+    public int Height;
+    public int Width;
+    public LayoutValues() { }
+}

@@ -1,0 +1,16 @@
+package anywheresoftware.b4a.objects;
+
+public class ButtonWrapper {
+    public void Initialize(anywheresoftware.b4a.BA p0, java.lang.String p1) { throw new RuntimeException("stub"); }
+    public int getHeight() { throw new RuntimeException("stub"); }
+    public int getLeft() { throw new RuntimeException("stub"); }
+    public android.widget.Button getObject() { throw new RuntimeException("stub"); }
+    public int getTop() { throw new RuntimeException("stub"); }
+    public int getWidth() { throw new RuntimeException("stub"); }
+    public void setBackground(android.graphics.drawable.Drawable p0) { throw new RuntimeException("stub"); }
+    public void setEnabled(boolean p0) { throw new RuntimeException("stub"); }
+    public void setLeft(int p0) { throw new RuntimeException("stub"); }
+    public void setText(java.lang.CharSequence p0) { throw new RuntimeException("stub"); }
+    public void setTextColor(int p0) { throw new RuntimeException("stub"); }
+    public ButtonWrapper() { }
+}

@@ -1,0 +1,6 @@
+package anywheresoftware.b4a.objects;
+
+public class StringUtils {
+    public int MeasureMultilineTextHeight(android.widget.TextView p0, java.lang.CharSequence p1) { throw new RuntimeException("stub"); }
+    public StringUtils() { }
+}

@@ -1,0 +1,5 @@
+package com.garvalix.khashie;
+
+public class b4xcollections {
+    public b4xcollections() { }
+}

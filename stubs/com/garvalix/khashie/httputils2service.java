@@ -1,0 +1,5 @@
+package com.garvalix.khashie;
+
+public class httputils2service {
+    public httputils2service() { }
+}
