@@ -1,6 +1,11 @@
+// Stand-in for the B4A runtime's Regex keywords (java.util.regex).
 package anywheresoftware.b4a.keywords;
 
+import java.util.regex.Pattern;
+
 public class Regex {
-    public static boolean IsMatch(java.lang.String p0, java.lang.String p1) { throw new RuntimeException("stub"); }
     public Regex() { }
+
+    /** True if the whole text matches the pattern. */
+    public static boolean IsMatch(String pattern, String text) { return Pattern.matches(pattern, text); }
 }

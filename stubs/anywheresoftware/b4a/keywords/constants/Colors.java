@@ -1,14 +1,20 @@
+// Stand-in for the B4A runtime's Colors constants (android.graphics.Color values).
 package anywheresoftware.b4a.keywords.constants;
 
+import android.graphics.Color;
+
 public class Colors {
-    public static int Black;
-    public static int Blue;
-    public static int DarkGray;
-    public static int Gray;
-    public static int Red;
-    public static int Transparent;
-    public static int White;
-    public static int ARGB(int p0, int p1, int p2, int p3) { throw new RuntimeException("stub"); }
-    public static int RGB(int p0, int p1, int p2) { throw new RuntimeException("stub"); }
+    public static final int Black = 0xFF000000;
+    public static final int Blue = 0xFF0000FF;
+    public static final int DarkGray = 0xFF444444;
+    public static final int Gray = 0xFF888888;
+    public static final int Red = 0xFFFF0000;
+    public static final int Transparent = 0;
+    public static final int White = 0xFFFFFFFF;
+
     public Colors() { }
+
+    public static int ARGB(int alpha, int red, int green, int blue) { return Color.argb(alpha, red, green, blue); }
+
+    public static int RGB(int red, int green, int blue) { return Color.rgb(red, green, blue); }
 }

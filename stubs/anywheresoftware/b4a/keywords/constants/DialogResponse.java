@@ -1,7 +1,12 @@
+// Stand-in for the B4A runtime's DialogResponse constants (android.content.DialogInterface button ids).
 package anywheresoftware.b4a.keywords.constants;
 
+import android.content.DialogInterface;
+
 public class DialogResponse {
-    public static int CANCEL;
-    public static int POSITIVE;
+    public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE;
+    public static final int NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
+    public static final int CANCEL = DialogInterface.BUTTON_NEUTRAL;
+
     public DialogResponse() { }
 }

@@ -1,6 +1,10 @@
+// Stand-in for the B4A runtime's KeyCodes constants (android.view.KeyEvent key codes).
 package anywheresoftware.b4a.keywords.constants;
 
+import android.view.KeyEvent;
+
 public class KeyCodes {
-    public static int KEYCODE_BACK;
+    public static final int KEYCODE_BACK = KeyEvent.KEYCODE_BACK;
+
     public KeyCodes() { }
 }
