@@ -1,6 +1,5 @@
 package com.garvalix.khashie;
 
-public class main_2 {
-    public static java.lang.Object getObject() { throw new RuntimeException("stub"); }
-    public main_2() { }
+/** The type of the modules' _main field: the same activity as main. */
+public class main_2 extends main {
 }

@@ -1,6 +1,5 @@
 package com.garvalix.khashie;
 
-public class showpage2 {
-    public static java.lang.Object getObject() { throw new RuntimeException("stub"); }
-    public showpage2() { }
+/** The reader that LoadAyatImg reaches when _pagesource is 1: the same activity as showpage. */
+public class showpage2 extends showpage {
 }
