@@ -2,6 +2,7 @@ package anywheresoftware.b4a;
 
 public class BA {
     public android.app.Activity activity;
+    public android.content.Context context;
     public static android.app.Application applicationContext;
     public static java.util.Locale cul;
     public static android.os.Handler handler;

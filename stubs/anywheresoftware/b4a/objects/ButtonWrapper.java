@@ -1,16 +1,13 @@
+// Stand-in for the B4A runtime's ButtonWrapper (wraps android.widget.Button).
 package anywheresoftware.b4a.objects;
 
-public class ButtonWrapper {
-    public void Initialize(anywheresoftware.b4a.BA p0, java.lang.String p1) { throw new RuntimeException("stub"); }
-    public int getHeight() { throw new RuntimeException("stub"); }
-    public int getLeft() { throw new RuntimeException("stub"); }
-    public android.widget.Button getObject() { throw new RuntimeException("stub"); }
-    public int getTop() { throw new RuntimeException("stub"); }
-    public int getWidth() { throw new RuntimeException("stub"); }
-    public void setBackground(android.graphics.drawable.Drawable p0) { throw new RuntimeException("stub"); }
-    public void setEnabled(boolean p0) { throw new RuntimeException("stub"); }
-    public void setLeft(int p0) { throw new RuntimeException("stub"); }
-    public void setText(java.lang.CharSequence p0) { throw new RuntimeException("stub"); }
-    public void setTextColor(int p0) { throw new RuntimeException("stub"); }
+import android.widget.Button;
+import anywheresoftware.b4a.BA;
+
+public class ButtonWrapper extends LabelWrapper {
     public ButtonWrapper() { }
+    @Override
+    public void Initialize(BA ba, String eventName) { innerInitialize(ba, new Button(contextOf(ba)), eventName); }
+    @Override
+    public Button getObject() { return (Button) view; }
 }

@@ -1,25 +1,28 @@
+// Stand-in for the B4A runtime's ImageViewWrapper (wraps android.widget.ImageView).
 package anywheresoftware.b4a.objects;
 
-public class ImageViewWrapper {
-    public void BringToFront() { throw new RuntimeException("stub"); }
-    public void Initialize(anywheresoftware.b4a.BA p0, java.lang.String p1) { throw new RuntimeException("stub"); }
-    public boolean IsInitialized() { throw new RuntimeException("stub"); }
-    public void RemoveView() { throw new RuntimeException("stub"); }
-    public void SendToBack() { throw new RuntimeException("stub"); }
-    public void SetBackgroundImageNew(android.graphics.Bitmap p0) { throw new RuntimeException("stub"); }
-    public android.graphics.Bitmap getBitmap() { throw new RuntimeException("stub"); }
-    public int getHeight() { throw new RuntimeException("stub"); }
-    public int getLeft() { throw new RuntimeException("stub"); }
-    public android.widget.ImageView getObject() { throw new RuntimeException("stub"); }
-    public java.lang.Object getTag() { throw new RuntimeException("stub"); }
-    public int getTop() { throw new RuntimeException("stub"); }
-    public int getWidth() { throw new RuntimeException("stub"); }
-    public void setBitmap(android.graphics.Bitmap p0) { throw new RuntimeException("stub"); }
-    public void setGravity(int p0) { throw new RuntimeException("stub"); }
-    public void setHeight(int p0) { throw new RuntimeException("stub"); }
-    public void setLeft(int p0) { throw new RuntimeException("stub"); }
-    public void setTag(java.lang.Object p0) { throw new RuntimeException("stub"); }
-    public void setTop(int p0) { throw new RuntimeException("stub"); }
-    public void setWidth(int p0) { throw new RuntimeException("stub"); }
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
+import android.widget.ImageView;
+import anywheresoftware.b4a.BA;
+
+public class ImageViewWrapper extends ViewWrapper {
     public ImageViewWrapper() { }
+    public void Initialize(BA ba, String eventName) {
+        ImageView iv = new ImageView(contextOf(ba));
+        iv.setScaleType(ImageView.ScaleType.FIT_XY);
+        innerInitialize(ba, iv, eventName);
+    }
+    @Override
+    public ImageView getObject() { return (ImageView) view; }
+    public void setBitmap(Bitmap bitmap) { getObject().setImageBitmap(bitmap); }
+    public Bitmap getBitmap() {
+        return getObject().getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) getObject().getDrawable()).getBitmap() : null;
+    }
+    /** FILL stretches the bitmap, CENTER shows it unscaled in the middle, anything else fits it keeping its ratio. */
+    public void setGravity(int gravity) {
+        getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY
+                : gravity == Gravity.CENTER ? ImageView.ScaleType.CENTER : ImageView.ScaleType.FIT_CENTER);
+    }
 }

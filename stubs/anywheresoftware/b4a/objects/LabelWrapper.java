@@ -1,22 +1,19 @@
+// Stand-in for the B4A runtime's LabelWrapper (wraps android.widget.TextView; base of the text view wrappers).
 package anywheresoftware.b4a.objects;
 
-public class LabelWrapper {
-    public void BringToFront() { throw new RuntimeException("stub"); }
-    public void Initialize(anywheresoftware.b4a.BA p0, java.lang.String p1) { throw new RuntimeException("stub"); }
-    public int getHeight() { throw new RuntimeException("stub"); }
-    public android.widget.TextView getObject() { throw new RuntimeException("stub"); }
-    public java.lang.Object getTag() { throw new RuntimeException("stub"); }
-    public java.lang.String getText() { throw new RuntimeException("stub"); }
-    public int getTop() { throw new RuntimeException("stub"); }
-    public int getWidth() { throw new RuntimeException("stub"); }
-    public void setColor(int p0) { throw new RuntimeException("stub"); }
-    public void setGravity(int p0) { throw new RuntimeException("stub"); }
-    public void setHeight(int p0) { throw new RuntimeException("stub"); }
-    public void setLeft(int p0) { throw new RuntimeException("stub"); }
-    public void setTag(java.lang.Object p0) { throw new RuntimeException("stub"); }
-    public void setText(java.lang.CharSequence p0) { throw new RuntimeException("stub"); }
-    public void setTextColor(int p0) { throw new RuntimeException("stub"); }
-    public void setTextSize(float p0) { throw new RuntimeException("stub"); }
-    public void setTypeface(android.graphics.Typeface p0) { throw new RuntimeException("stub"); }
+import android.widget.TextView;
+import anywheresoftware.b4a.BA;
+
+public class LabelWrapper extends ViewWrapper {
     public LabelWrapper() { }
+    public void Initialize(BA ba, String eventName) { innerInitialize(ba, new TextView(contextOf(ba)), eventName); }
+    @Override
+    public TextView getObject() { return (TextView) view; }
+    public String getText() { return getObject().getText().toString(); }
+    public void setText(CharSequence text) { getObject().setText(text); }
+    public void setTextColor(int color) { getObject().setTextColor(color); }
+    /** Text size in sp. */
+    public void setTextSize(float size) { getObject().setTextSize(size); }
+    public void setTypeface(android.graphics.Typeface typeface) { getObject().setTypeface(typeface); }
+    public void setGravity(int gravity) { getObject().setGravity(gravity); }
 }

@@ -1,16 +1,18 @@
+// Stand-in for the B4A runtime's ProgressBarWrapper (wraps a horizontal android.widget.ProgressBar, 0..100).
 package anywheresoftware.b4a.objects;
 
-public class ProgressBarWrapper {
-    public void BringToFront() { throw new RuntimeException("stub"); }
-    public void Initialize(anywheresoftware.b4a.BA p0, java.lang.String p1) { throw new RuntimeException("stub"); }
-    public boolean IsInitialized() { throw new RuntimeException("stub"); }
-    public int getLeft() { throw new RuntimeException("stub"); }
-    public android.widget.ProgressBar getObject() { throw new RuntimeException("stub"); }
-    public int getWidth() { throw new RuntimeException("stub"); }
-    public void setColor(int p0) { throw new RuntimeException("stub"); }
-    public void setIndeterminate(boolean p0) { throw new RuntimeException("stub"); }
-    public void setLeft(int p0) { throw new RuntimeException("stub"); }
-    public void setProgress(int p0) { throw new RuntimeException("stub"); }
-    public void setVisible(boolean p0) { throw new RuntimeException("stub"); }
+import android.widget.ProgressBar;
+import anywheresoftware.b4a.BA;
+
+public class ProgressBarWrapper extends ViewWrapper {
     public ProgressBarWrapper() { }
+    public void Initialize(BA ba, String eventName) {
+        ProgressBar pb = new ProgressBar(contextOf(ba), null, android.R.attr.progressBarStyleHorizontal);
+        pb.setMax(100);
+        innerInitialize(ba, pb, eventName);
+    }
+    @Override
+    public ProgressBar getObject() { return (ProgressBar) view; }
+    public void setProgress(int value) { getObject().setProgress(value); }
+    public void setIndeterminate(boolean indeterminate) { getObject().setIndeterminate(indeterminate); }
 }

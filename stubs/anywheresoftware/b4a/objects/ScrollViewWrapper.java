@@ -1,16 +1,27 @@
+// Stand-in for the B4A runtime's ScrollViewWrapper (wraps android.widget.ScrollView holding one BALayout panel).
 package anywheresoftware.b4a.objects;
 
-public class ScrollViewWrapper {
-    public void Initialize(anywheresoftware.b4a.BA p0, int p1) { throw new RuntimeException("stub"); }
-    public boolean IsInitialized() { throw new RuntimeException("stub"); }
-    public void RemoveView() { throw new RuntimeException("stub"); }
-    public void ScrollToNow(int p0) { throw new RuntimeException("stub"); }
-    public void SetBackgroundImageNew(android.graphics.Bitmap p0) { throw new RuntimeException("stub"); }
-    public android.widget.ScrollView getObject() { throw new RuntimeException("stub"); }
-    public anywheresoftware.b4a.objects.PanelWrapper getPanel() { throw new RuntimeException("stub"); }
-    public int getScrollPosition() { throw new RuntimeException("stub"); }
-    public int getWidth() { throw new RuntimeException("stub"); }
-    public void setColor(int p0) { throw new RuntimeException("stub"); }
-    public void setScrollPosition(int p0) { throw new RuntimeException("stub"); }
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+
+public class ScrollViewWrapper extends ViewWrapper {
     public ScrollViewWrapper() { }
+    /** Creates the scroll view with an inner panel of the given height (px). */
+    public void Initialize(BA ba, int innerHeight) {
+        ScrollView sv = new ScrollView(contextOf(ba));
+        sv.addView(new BALayout(sv.getContext()), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, innerHeight));
+        innerInitialize(ba, sv, "");
+    }
+    @Override
+    public ScrollView getObject() { return (ScrollView) view; }
+    public PanelWrapper getPanel() {
+        PanelWrapper p = new PanelWrapper();
+        p.setObject(getObject().getChildAt(0));
+        return p;
+    }
+    public int getScrollPosition() { return getObject().getScrollY(); }
+    public void setScrollPosition(int y) { getObject().smoothScrollTo(0, y); }
+    public void ScrollToNow(int y) { getObject().scrollTo(0, y); }
 }

@@ -1,9 +1,26 @@
+// Stand-in for the B4A runtime's WebViewWrapper (wraps android.webkit.WebView).
 package anywheresoftware.b4a.objects;
 
-public class WebViewWrapper {
-    public void Initialize(anywheresoftware.b4a.BA p0, java.lang.String p1) { throw new RuntimeException("stub"); }
-    public void Invalidate() { throw new RuntimeException("stub"); }
-    public void LoadHtml(java.lang.String p0) { throw new RuntimeException("stub"); }
-    public android.webkit.WebView getObject() { throw new RuntimeException("stub"); }
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import anywheresoftware.b4a.BA;
+
+public class WebViewWrapper extends ViewWrapper {
     public WebViewWrapper() { }
+    /** Creates the web view (JavaScript on); it raises <event>_PageFinished (url). */
+    public void Initialize(BA ba, String eventName) {
+        WebView wv = new WebView(contextOf(ba));
+        wv.getSettings().setJavaScriptEnabled(true);
+        innerInitialize(ba, wv, eventName);
+        final String ev = this.eventName + "_pagefinished";
+        wv.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView v, String url) { ba.raiseEvent(v, ev, url); }
+        });
+    }
+    @Override
+    public WebView getObject() { return (WebView) view; }
+    public void LoadHtml(String html) {
+        getObject().loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
+    }
 }

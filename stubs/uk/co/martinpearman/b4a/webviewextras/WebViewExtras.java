@@ -1,6 +1,8 @@
+// Stand-in for the WebViewExtras library (extra android.webkit.WebView calls).
 package uk.co.martinpearman.b4a.webviewextras;
 
 public class WebViewExtras {
-    public void pageUp(android.webkit.WebView p0, boolean p1) { throw new RuntimeException("stub"); }
     public WebViewExtras() { }
+    /** Scrolls up half a page, or to the top if top is true. */
+    public void pageUp(android.webkit.WebView webView, boolean top) { webView.pageUp(top); }
 }
