@@ -17,6 +17,7 @@ import anywheresoftware.b4a.BA;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
  */
 public class Host {
     public final ArrayList<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    public final java.util.HashMap<String, ServiceController<? extends Service>> services = new java.util.HashMap<>();
     public final Application app = RuntimeEnvironment.getApplication();
 
     public Host() {
@@ -74,11 +76,18 @@ public class Host {
         return run();
     }
 
+    /** Starts a service: created once, then each start reaches the running instance. */
     public void service(Intent intent) {
         try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Service> c = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-            Robolectric.buildService(c, intent).create().startCommand(0, 1);
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> sc = services.get(name);
+            if (sc == null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> c = (Class<? extends Service>) Class.forName(name);
+                sc = Robolectric.buildService(c, intent).create();
+                services.put(name, sc);
+            }
+            sc.withIntent(intent).startCommand(0, 1);
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
