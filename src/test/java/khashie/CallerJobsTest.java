@@ -50,6 +50,8 @@ public class CallerJobsTest {
         BA ba = main.processBA;
         assertEquals(136.1, qibla._qibladirection(ba, 30.0444, 31.2357), 0.5);
         assertEquals(119.0, qibla._qibladirection(ba, 51.5074, -0.1278), 0.5);
+        // a place east of Mecca (Jakarta) turns west of north
+        assertEquals(295.2, qibla._qibladirection(ba, -6.2088, 106.8456), 0.5);
         double nm = qibla._qibladistance(ba, 30.0444, 31.2357);
         assertEquals(694, nm, 3);
         assertEquals(nm * 1852, qibla._qibladistance2(ba, 30.0444, 31.2357), 5000);

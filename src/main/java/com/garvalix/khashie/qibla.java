@@ -82,9 +82,10 @@ _lat2 = _lat2*_dtor;
 // distance is given in nautical miles (arc minutes); convert to radians
 _distance = _distance/(double)60*_dtor;
 _deltalng = _lng1*_dtor-_lng2*_dtor;
-// Because the angle comes from arccos, the result always lies between 0 and 180 degrees, or is
-// NaN. A zero distance makes the divisor zero.
-return (_arccos(_ba,(anywheresoftware.b4a.keywords.Common.Sin(_lat2)-anywheresoftware.b4a.keywords.Common.Cos(_distance+_lat1-_pi/(double)2))/(anywheresoftware.b4a.keywords.Common.Cos(_lat1)*anywheresoftware.b4a.keywords.Common.Sin(_distance))+1))*_rtod;
+// arccos gives 0 to 180 degrees (NaN for a zero distance, which makes the divisor zero); a place
+// east of the target turns the other way, 360 less that angle.
+double _d = (_arccos(_ba,(anywheresoftware.b4a.keywords.Common.Sin(_lat2)-anywheresoftware.b4a.keywords.Common.Cos(_distance+_lat1-_pi/(double)2))/(anywheresoftware.b4a.keywords.Common.Cos(_lat1)*anywheresoftware.b4a.keywords.Common.Sin(_distance))+1))*_rtod;
+return anywheresoftware.b4a.keywords.Common.Sin(_deltalng)>0 ? 360-_d : _d;
 } 
        catch (Exception e) {
 (_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
