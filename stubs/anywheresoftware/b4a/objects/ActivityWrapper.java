@@ -62,6 +62,12 @@ public class ActivityWrapper {
         ba.activity.finish();
     }
 
+    public IntentWrapper GetStartingIntent() {
+        IntentWrapper i = new IntentWrapper();
+        i.setObject(ba.activity.getIntent());
+        return i;
+    }
+
     public void SetBackgroundImageNew(Bitmap bitmap) {
         layout.setBackground(new BitmapDrawable(ba.context.getResources(), bitmap));
     }

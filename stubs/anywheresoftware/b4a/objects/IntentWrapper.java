@@ -40,4 +40,8 @@ public class IntentWrapper {
         else if (value instanceof Parcelable) intent.putExtra(name, (Parcelable) value);
         else intent.putExtra(name, (Serializable) value);
     }
+
+    public boolean HasExtra(String name) { return intent.hasExtra(name); }
+
+    public Object GetExtra(String name) { return intent.getExtras().get(name); }
 }

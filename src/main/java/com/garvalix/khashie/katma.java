@@ -1635,12 +1635,13 @@ if (true) return _qtext;
 return "";
 }
 /**
- * Looks up the page for a sura and ayah in amaken_hafs. A matching row must exist; on an empty
- * cursor the read fails.
+ * Looks up the page for a sura and ayah in amaken_hafs. Sura 0 (the last day's end) is the end of
+ * the Quran, page 604.
  */
 public static int  _getsafha(int _sura,int _aya) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 int _safha = 0;
+if (_sura==0) return 604;
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_cur, (android.database.Cursor)(_sql1.ExecQuery("Select * FROM amaken_hafs WHERE sura="+BA.NumberToString(_sura)+" AND aya="+BA.NumberToString(_aya)))));
 _cur.setPosition((int) (0));

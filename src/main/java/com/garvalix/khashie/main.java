@@ -216,6 +216,7 @@ public static void initializeProcessGlobals() {
 		try {
 		        b4a.example.dateutils._process_globals();
 		main._process_globals();
+		suralist2._process_globals();
 		starter._process_globals();
 		setmoduel._process_globals();
 		playmp3._process_globals();
@@ -225,6 +226,7 @@ public static void initializeProcessGlobals() {
 		downshow._process_globals();
 		firebasemessaging._process_globals();
 		katma._process_globals();
+		kdayshow._process_globals();
 		langmod._process_globals();
 		pageforread._process_globals();
 		qibla._process_globals();
@@ -408,6 +410,28 @@ setmoduel._rasavepath = starter._rp.GetSafeDirDefaultExternal("khashie")+"/Quran
 if ((statemanager._getsetting2(processBA,"AppStartTick","0")).equals("0")) { 
 statemanager._setsetting(processBA,"AppStartTick",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 statemanager._savesettings(processBA);
+ };
+// The daily reminders run only once workservice is started; appset starts it only when saved.
+if ((statemanager._getsetting2(processBA,"ShowReminder","true")).equals("true")) { 
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(workservice.getObject()));
+ };
+ };
+// A tap on the Friday reminder opens the reader at Al-Kahf (sura 18), on the not-read reminder at the last page.
+anywheresoftware.b4a.objects.IntentWrapper _in = mostCurrent._activity.GetStartingIntent();
+if (_in.HasExtra("Notification_Tag")) { 
+anywheresoftware.b4a.objects.collections.JSONParser _jp = new anywheresoftware.b4a.objects.collections.JSONParser();
+_jp.Initialize(BA.ObjectToString(_in.GetExtra("Notification_Tag")));
+String _target = BA.ObjectToString(_jp.NextObject().Get((Object)("Target")));
+if ((_target).equals("Friday")) { 
+anywheresoftware.b4a.sql.SQL _sq = new anywheresoftware.b4a.sql.SQL();
+_sq.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
+setmoduel._pageid = (int)(Double.parseDouble(_sq.ExecQuerySingleResult("SELECT safha FROM amaken_hafs WHERE sura=18 AND aya=1")));
+ }else if ((_target).equals("Message")) { 
+setmoduel._pageid = (int)(Double.parseDouble(statemanager._getsetting2(processBA,"LastPage","1")));
+ };
+if ((_target).equals("Friday") || (_target).equals("Message")) { 
+setmoduel._pagesource = (int) (1);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(showpage2.getObject()),"LoadAyatImg");
  };
  };
 mostCurrent._btreader = _addbutton("المصحف","BtReader",0);

@@ -556,6 +556,20 @@ mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"LastAya",BA.Number
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 mostCurrent._mywake.ReleaseKeepAlive();
 mostCurrent._mywake.ReleasePartialLock();
+// The khatma portion's reading ends: katma marks it read if all its pages were read today.
+if (_userclosed && mostCurrent._setmoduel._readkataminprogress) { 
+mostCurrent._setmoduel._readkataminprogress = anywheresoftware.b4a.keywords.Common.False;
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(katma.getObject()),"CheckPReadAuto");
+ };
+return "";
+}
+/**
+ * While a khatma portion is being read, records the page shown in pageprog.
+ */
+public static String  _recordpage() throws Exception{
+if (mostCurrent._setmoduel._readkataminprogress) { 
+_sql1.ExecNonQuery2("INSERT INTO pageprog (pageno, readtick) VALUES (?, ?)",(anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), java.util.Arrays.asList(new Object[]{(Object)(mostCurrent._setmoduel._pageid),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.getNow())}))));
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -1209,6 +1223,7 @@ _cc.setPosition((int) (0));
 mostCurrent._setmoduel._pageid = _cc.GetInt("safha");
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"LastPage",BA.NumberToString(mostCurrent._setmoduel._pageid));
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
+_recordpage();
 mostCurrent._img1.RemoveView();
 mostCurrent._img2.RemoveView();
 mostCurrent._img1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
@@ -1826,6 +1841,7 @@ if (mostCurrent._setmoduel._pageid!=1) {
 mostCurrent._setmoduel._pageid = (int) (mostCurrent._setmoduel._pageid-1);
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"LastPage",BA.NumberToString(mostCurrent._setmoduel._pageid));
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
+_recordpage();
 // The new bitmap always goes into the image view that is not currently shown, and _imgind flips to
 // it.
 if (_imgind==1) { 
@@ -1849,6 +1865,7 @@ if (mostCurrent._setmoduel._pageid!=604) {
 mostCurrent._setmoduel._pageid = (int) (mostCurrent._setmoduel._pageid+1);
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"LastPage",BA.NumberToString(mostCurrent._setmoduel._pageid));
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
+_recordpage();
 mostCurrent._setmoduel._pageid = mostCurrent._setmoduel._pageid;
 if (_imgind==1) { 
 mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));

@@ -413,10 +413,11 @@ _ds = (int) (1);
 return _ds;
 }
 /**
- * Looks up the page number of a sura and aya. It reads row 0 of the result, so the pair must exist
- * in amaken_hafs.
+ * Looks up the page number of a sura and aya in amaken_hafs. Sura 0 (the last day's end) is the end
+ * of the Quran, page 604.
  */
 public static int  _getsafha(int _su,int _ay) throws Exception{
+if (_su==0) return 604;
 final SQL.CursorWrapper _crw = new SQL.CursorWrapper();
 _crw.setObject((android.database.Cursor)(_sql1.ExecQuery("Select * FROM amaken_hafs WHERE sura="+BA.NumberToString(_su)+" AND aya="+BA.NumberToString(_ay))));
 _crw.setPosition((int) (0));
