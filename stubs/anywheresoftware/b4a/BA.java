@@ -178,8 +178,17 @@ public class BA {
         b.waiters.add(new Object[] {event.toLowerCase(cul), sender, this, rs});
     }
 
+    /** Calls the module's hook method of that name (e.g. _onCreateOptionsMenu) on the component; true = handled. */
     public boolean runHook(String hook, Object target, Object[] args) {
-        return false;
+        Method m = htSubs == null ? null : htSubs.get(hook);
+        if (m == null)
+            return false;
+        try {
+            Object r = m.invoke(java.lang.reflect.Modifier.isStatic(m.getModifiers()) ? null : target, args == null ? new Object[0] : args);
+            return Boolean.TRUE.equals(r);
+        } catch (Exception e) {
+            throw rethrow(e);
+        }
     }
 
     /** Resuming runs the calls that CallSubDelayed kept for this module while it was not running. */

@@ -66,6 +66,9 @@ public class ScreensTest {
         }
         back(host);
         open(host, "الختمات", com.garvalix.khashie.katma.class);
+        // the layout's toolbar carries the menu that Activity_CreateMenu adds
+        android.widget.Toolbar bar = com.garvalix.khashie.katma.mostCurrent._actoolbarlight1.getObject();
+        assertEquals("ADD", String.valueOf(bar.getMenu().findItem(4).getTitle()));
         com.garvalix.khashie.katma._addnewktma();
         host.run(500);
         assertEquals(com.garvalix.khashie.addkatma.class, host.current().getClass());

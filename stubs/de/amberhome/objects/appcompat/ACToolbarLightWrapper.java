@@ -11,6 +11,9 @@ public class ACToolbarLightWrapper extends ViewWrapper {
     public void Initialize(BA ba, String eventName) {
         Toolbar tb = new Toolbar(contextOf(ba));
         innerInitialize(ba, tb, eventName);
+        // the layout's toolbar is the activity's action bar: the options menu (Activity_CreateMenu) fills it
+        if (ba.activity != null)
+            ba.activity.setActionBar(tb);
         final String ev = this.eventName + "_navigationitemclick";
         tb.setNavigationOnClickListener(v -> ba.raiseEvent(tb, ev));
     }
