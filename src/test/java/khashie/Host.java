@@ -121,10 +121,13 @@ public class Host {
                     }
                     more = true;
                 }
-                if (!activities.isEmpty() && top().get().isFinishing()) {
-                    ActivityController<? extends Activity> done = activities.remove(activities.size() - 1);
-                    done.pause().stop().destroy();
-                    if (!activities.isEmpty())
+                for (int i = activities.size() - 1; i >= 0; i--) {
+                    if (!activities.get(i).get().isFinishing())
+                        continue;
+                    boolean wasTop = i == activities.size() - 1;
+                    ActivityController<? extends Activity> done = activities.remove(i);
+                    (wasTop ? done.pause() : done).stop().destroy();
+                    if (wasTop && !activities.isEmpty())
                         top().resume();
                     more = true;
                 }
