@@ -466,6 +466,8 @@ mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("القارئ ال
 // trailing slash is relied on in _loadaya.
 mostCurrent._setmoduel._downsoundsource = "http://quran.ksu.edu.sa/ayat/mp3/"+mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"SoundSource","Hudhaify_64kbps")+"/";
 mostCurrent._setmoduel._downaudiopath = mostCurrent._setmoduel._quranpath +"/"+mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"AudioPath","28");
+// Nothing else creates the reciter's folder; _jobdone writes into it.
+anywheresoftware.b4a.keywords.Common.File.MakeDir(mostCurrent._setmoduel._quranpath,mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"AudioPath","28"));
 // The list is built before any download can start. _checkifd and _updatemark read their state from
 // its rows.
 _fillscrollview("SELECT * FROM SuraInfo ORDER BY SCode");
