@@ -54,9 +54,13 @@ public class RecitationTest {
     }
 
     static void swipe(View v) {
+        swipe(v, 600, 50);
+    }
+
+    static void swipe(View v, int fromX, int toX) {
         long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 600, 300, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, toX, 300, 0));
     }
 
     Host reader(String entry, int sura, int aya) throws Exception {

@@ -8,4 +8,7 @@ public class Regex {
 
     /** True if the whole text matches the pattern. */
     public static boolean IsMatch(String pattern, String text) { return Pattern.matches(pattern, text); }
+
+    /** The text cut at each match of the pattern. */
+    public static String[] Split(String pattern, String text) { return text.split(pattern, -1); }
 }

@@ -79,6 +79,14 @@ public class File {
         return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
     }
 
+    /** The lines of a text file (assets too), without line ends. */
+    public static anywheresoftware.b4a.objects.collections.List ReadList(String dir, String name) throws IOException {
+        anywheresoftware.b4a.objects.collections.List list = new anywheresoftware.b4a.objects.collections.List();
+        list.Initialize();
+        for (String line : ReadString(dir, name).split("\r?\n")) list.Add(line);
+        return list;
+    }
+
     public static void WriteString(String dir, String name, String text) throws IOException {
         try (FileOutputStream out = new FileOutputStream(new java.io.File(dir, name))) {
             out.write(text.getBytes(StandardCharsets.UTF_8));

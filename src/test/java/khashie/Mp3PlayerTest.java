@@ -1,0 +1,148 @@
+package khashie;
+
+import static khashie.DownloadTest.click;
+import static khashie.DownloadTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.garvalix.khashie.mp3reclist;
+import com.garvalix.khashie.playmp3;
+import com.garvalix.khashie.setmoduel;
+import com.garvalix.khashie.showponly;
+import khashie.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** playmp3: a sura from the stream or the downloaded file, next/previous, download, reciters; showponly. */
+@RunWith(RobolectricTestRunner.class)
+public class Mp3PlayerTest {
+    final List<String> played = new ArrayList<>();
+    StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            played.add(RecitationTest.name(ds));
+            return new ShadowMediaPlayer.MediaInfo(60000, 0);
+        });
+        File root = Files.createTempDirectory("standin").toFile();
+        File dir = new File(root, "server9.mp3quran.net/huthifi_qalon");
+        dir.mkdirs();
+        Files.write(new File(dir, "002.mp3").toPath(), new byte[5000]);
+        server = StandInServer.start(root);
+        System.setProperty("khashie.server", server.base());
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("khashie.server");
+        server.stop();
+    }
+
+    static void tap(Host host, View v) {
+        v.performClick();
+        host.run();
+    }
+
+    String last() {
+        return played.get(played.size() - 1);
+    }
+
+    @Test
+    public void playNextPreviousDownloadAndChangeReciter() throws Exception {
+        Host host = new Host().start();
+        click(host, "الاستماع");
+        host.run(500);
+        assertEquals(playmp3.class, host.current().getClass());
+        assertTrue(last(), last().endsWith("/server9.mp3quran.net/huthifi_qalon/002.mp3") && last().startsWith(server.base()));
+        assertTrue(playmp3._mp.IsPlaying());
+
+        click(host, "Pause");
+        assertFalse(playmp3._mp.IsPlaying());
+        click(host, "Play");
+        assertTrue(playmp3._mp.IsPlaying());
+
+        click(host, "Next");
+        host.run(500);
+        assertTrue(last(), last().endsWith("huthifi_qalon/003.mp3"));
+        click(host, "Prev");
+        host.run(500);
+        assertTrue(last(), last().endsWith("huthifi_qalon/002.mp3"));
+
+        // download sura 2: the next time it plays from the file
+        click(host, "Get");
+        File saved = new File(host.app.getFilesDir(), "mp3/El Hudhafy/002.mp3");
+        until(host, saved::exists);
+        host.run(500);
+        assertEquals(5000, saved.length());
+        click(host, "Next");
+        click(host, "Prev");
+        assertTrue(last(), last().equals(saved.getPath()));
+        assertTrue(playmp3._mediaplayer1.IsPlaying());
+
+        // another reciter: the same sura from its folder
+        playmp3._sidemenu_click(2);
+        host.run();
+        assertEquals(mp3reclist.class, host.current().getClass());
+        click(host, "مشاري العفاسي");
+        host.run(500);
+        assertEquals(playmp3.class, host.current().getClass());
+        assertTrue(last(), last().endsWith("/server8.mp3quran.net/afs/002.mp3"));
+        assertFalse(playmp3._mediaplayer1.IsPlaying());
+        assertTrue(host.current().getTitle().toString().endsWith(" - مشاري العفاسي"));
+        java.util.Properties settings = new java.util.Properties();
+        try (java.io.Reader in = new java.io.InputStreamReader(new java.io.FileInputStream(new File(host.app.getFilesDir(), "settings.properties")), "UTF-8")) {
+            settings.load(in);
+        }
+        assertEquals("http://server8.mp3quran.net/afs/", settings.getProperty("QAWPath"));
+        assertEquals("Alafasy", settings.getProperty("QASaveTitle"));
+    }
+
+    @Test
+    public void showponlySwipesPagesAndHandsPlayPauseBack() throws Exception {
+        Host host = new Host().start();
+        click(host, "الاستماع");
+        host.run(500);
+        ((View) playmp3.mostCurrent._pnlbt1.getObject()).performClick();
+        host.run();
+        assertEquals(showponly.class, host.current().getClass());
+        assertEquals(2, setmoduel._mp3pageid);
+        RecitationTest.swipe((View) showponly.mostCurrent._spanel.getObject(), 50, 600);
+        host.run(500);
+        assertEquals(3, setmoduel._mp3pageid);
+        assertEquals("ربع الحزب 1", ShadowToast.getTextOfLatestToast());
+
+        // a tap shows the info panels; night mode (the layout's tag makes the first tap day mode)
+        View top = (View) showponly.mostCurrent._slidepnltop.getObject();
+        int hidden = top.getTop();
+        RecitationTest.swipe((View) showponly.mostCurrent._spanel.getObject(), 300, 300);
+        host.run(1000);
+        assertTrue(top.getTop() > hidden);
+        tap(host, (View) showponly.mostCurrent._toppnlnigh.getObject());
+        tap(host, (View) showponly.mostCurrent._toppnlnigh.getObject());
+        assertTrue(showponly._nightmode);
+
+        click(host, "Stop");
+        assertEquals(playmp3.class, host.current().getClass());
+        assertFalse(playmp3._mp.IsPlaying());
+        ((View) playmp3.mostCurrent._pnlbt1.getObject()).performClick();
+        host.run();
+        click(host, "Play");
+        assertEquals(playmp3.class, host.current().getClass());
+        assertTrue(playmp3._mp.IsPlaying());
+    }
+}
