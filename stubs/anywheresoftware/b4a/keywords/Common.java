@@ -349,6 +349,10 @@ public class Common {
         callSubDelayed(ba, target, sub, new Object[] {arg});
     }
 
+    public static void CallSubDelayed3(BA ba, Object target, String sub, Object arg1, Object arg2) {
+        callSubDelayed(ba, target, sub, new Object[] {arg1, arg2});
+    }
+
     /** Calls the sub soon; an activity or service that is not running is started first and called once it runs. */
     static void callSubDelayed(final BA ba, final Object target, final String sub, final Object[] args) {
         BA.handler.post(() -> {
