@@ -8,14 +8,18 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.garvalix.khashie.fromto;
+import com.garvalix.khashie.maudiorecorder;
 import com.garvalix.khashie.setmoduel;
 import com.garvalix.khashie.showpage;
 import com.garvalix.khashie.showpagel;
+import com.garvalix.khashie.surato;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,5 +128,114 @@ public class RecitationTest {
         showpagel._mnuplaystop_click();
         host.run(2000);
         assertEquals("1:3", setmoduel._suraid + ":" + setmoduel._ayaid);
+    }
+
+    /** The ayat played since the last clear, as SSSAAA. */
+    String ayat() {
+        StringBuilder sb = new StringBuilder();
+        for (String p : played)
+            if (p.endsWith(".mp3"))
+                sb.append(sb.length() == 0 ? "" : " ").append(p, p.length() - 10, p.length() - 4);
+        return sb.toString();
+    }
+
+    static View row(View panel, int i) {
+        return ((android.view.ViewGroup) panel).getChildAt(i);
+    }
+
+    @Test
+    public void playToStopsAtTheChosenAya() throws Exception {
+        Host host = reader("المصحف", 1, 3);
+        showpage._mnuplayto_click();
+        host.run();
+        assertEquals(surato.class, host.current().getClass());
+        row((View) surato.mostCurrent._scvlist.getPanel().getObject(), 0).performClick();
+        DownloadTest.click(host, "الآية 5");
+        host.run(6000);
+        assertEquals(showpage.class, host.current().getClass());
+        assertEquals("001003 001004 001005", ayat());
+        assertEquals("1 1:5", at());
+        assertFalse(showpage._iplaynow);
+    }
+
+    @Test
+    public void memoriseRepeatsEachAyaAndTheRangeWithPauses() throws Exception {
+        Host host = reader("المصحف", 1, 1);
+        showpage._mnuplaypart_click();
+        host.run();
+        assertEquals(fromto.class, host.current().getClass());
+        fromto.mostCurrent._txtfromaya.setText("3");
+        fromto.mostCurrent._txttoaya.setText("2");
+        DownloadTest.click(host, "ابدأ التحفيظ");
+        assertEquals("نهاية المقطع قبل بدايته", ShadowToast.getTextOfLatestToast());
+        assertEquals(fromto.class, host.current().getClass());
+
+        fromto.mostCurrent._txtfromaya.setText("2");
+        fromto.mostCurrent._txttoaya.setText("3");
+        fromto.mostCurrent._txtayarep.setText("1");
+        fromto.mostCurrent._txtwait.setText("1");
+        fromto.mostCurrent._txtpartrep.setText("1");
+        DownloadTest.click(host, "ابدأ التحفيظ");
+        // each aya twice, half its length apart; the range twice; then it stops
+        host.run(3700);
+        assertEquals("001002 001002 001003", ayat());
+        host.run(8000);
+        assertEquals("001002 001002 001003 001002 001002 001003", ayat());
+        assertFalse(showpage._iplaynow);
+        assertFalse(setmoduel._playpartnow);
+    }
+
+    @Test
+    public void recordPlaySaveUnderANamePickAndDeleteAll() throws Exception {
+        Host host = reader("المصحف", 0, 0);
+        showpage._mymenu2_click(1);
+        host.run();
+        assertEquals(maudiorecorder.class, host.current().getClass());
+        DownloadTest.click(host, "تسجيل");
+        assertEquals("اسمح للتطبيق باستخدام الميكروفون ثم اضغط تسجيل", ShadowToast.getTextOfLatestToast());
+        org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        DownloadTest.click(host, "تسجيل");
+        assertTrue(DownloadTest.withText(host.current().getWindow().getDecorView(), "جاري التسجيل") != null);
+        File take = new File(setmoduel._rasavepath, "Temp.wav");
+        // the platform's recorder stands in for the microphone and writes nothing: the take as the device leaves it
+        if (!take.exists())
+            Files.write(take.toPath(), new byte[300]);
+        DownloadTest.click(host, "ايقاف");
+        DownloadTest.click(host, "تشغيل");
+        assertTrue(played.get(played.size() - 1).endsWith("Raudio/Temp.wav"));
+
+        anywheresoftware.b4a.BA.handler.post(() -> {
+            android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            ((android.widget.EditText) org.robolectric.Shadows.shadowOf(d).getView()).setText("الفاتحة");
+            d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        });
+        DownloadTest.click(host, "حفظ");
+        String saved;
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(new File(host.app.getFilesDir(), "qmain.db").getPath(), null, 0);
+             android.database.Cursor c = db.rawQuery("SELECT atext, afname FROM AudioData", null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals("الفاتحة", c.getString(0));
+            saved = c.getString(1);
+        }
+        assertTrue(new File(setmoduel._rasavepath, saved).exists());
+
+        // back in the reader: the last take, the saved one, then delete all
+        host.current().finish();
+        host.run();
+        played.clear();
+        showpage._mymenu2_click(2);
+        host.run();
+        anywheresoftware.b4a.BA.handler.post(() -> org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0));
+        showpage._mymenu2_click(3);
+        host.run();
+        assertTrue(played.get(0).endsWith("Raudio/Temp.wav"));
+        assertTrue(played.get(1), played.get(1).endsWith("Raudio/" + saved));
+        anywheresoftware.b4a.BA.handler.post(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
+        showpage._mymenu2_click(4);
+        host.run();
+        assertEquals(0, new File(setmoduel._rasavepath).list((d, n) -> n.endsWith(".wav")).length);
+        showpage._mymenu2_click(2);
+        assertEquals("لاتوجد مقاطع محفوظة", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -218,14 +218,17 @@ public static void initializeProcessGlobals() {
 		main._process_globals();
 		starter._process_globals();
 		setmoduel._process_globals();
+		mp3reclist._process_globals();
 		playmp3._process_globals();
 		showponly._process_globals();
 		addkatma._process_globals();
 		appset._process_globals();
 		downshow._process_globals();
 		firebasemessaging._process_globals();
+		fromto._process_globals();
 		katma._process_globals();
 		langmod._process_globals();
+		maudiorecorder._process_globals();
 		pageforread._process_globals();
 		qibla._process_globals();
 		sendpush._process_globals();
@@ -234,6 +237,7 @@ public static void initializeProcessGlobals() {
 		showpage._process_globals();
 		showpagel._process_globals();
 		suralist._process_globals();
+		surato._process_globals();
 		workservice._process_globals();
 		httputils2service._process_globals();
 		
