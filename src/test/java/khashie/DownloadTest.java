@@ -140,5 +140,14 @@ public class DownloadTest {
         until(host, () -> !(downshow.mostCurrent._pnlmask.IsInitialized() && downshow.mostCurrent._pnlmask.getObject().getParent() != null));
         assertEquals(0, files("003"));
         assertEquals("نسبة التحميل 0 %", percent(row(list, 3)));
+
+        // download all after the confirmation: sura 1 is complete, sura 2 comes whole, sura 3 fails and ends it
+        downshow._mnugetall_click();
+        host.run();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(host, () -> percent(row(list, 2)).endsWith(" 100 %"));
+        host.run(2000);
+        assertEquals(286, files("002"));
+        assertEquals(0, files("003") + files("004"));
     }
 }
