@@ -14,6 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+    @org.junit.Before
+    public void player() {
+        // the device plays every sound it is given: a 3-second track, ready at once
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
     static Button button(View v, String text) {
         if (v instanceof Button && text.contentEquals(((Button) v).getText()))
             return (Button) v;
