@@ -178,7 +178,17 @@ public class BA {
         b.waiters.add(new Object[] {event.toLowerCase(cul), sender, this, rs});
     }
 
+    /** Calls the target's hook method "_<hook>" (e.g. _onCreateOptionsMenu) if it has one; true if it returns true. */
     public boolean runHook(String hook, Object target, Object[] args) {
+        if (target == null)
+            return false;
+        for (java.lang.reflect.Method m : target.getClass().getMethods())
+            if (m.getName().equalsIgnoreCase("_" + hook) && m.getParameterCount() == (args == null ? 0 : args.length))
+                try {
+                    return Boolean.TRUE.equals(m.invoke(target, args));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
         return false;
     }
 

@@ -16,9 +16,12 @@ public class ACToolbarLightWrapper extends ViewWrapper {
     }
     @Override
     public Toolbar getObject() { return (Toolbar) view; }
-    /** Routes taps on the toolbar's menu items to <event>_MenuItemClick (ACMenuItemWrapper). */
+    /** Routes taps on the toolbar's menu items to <event>_MenuItemClick (ACMenuItemWrapper); the toolbar's
+     *  menu serves as the activity's options menu, built (onCreateOptionsMenu) once the create has run. */
     public void InitMenuListener() {
         final String ev = eventName + "_menuitemclick";
+        final android.app.Activity act = ba.findActivity();
+        BA.handler.post(() -> act.onCreateOptionsMenu(getObject().getMenu()));
         getObject().setOnMenuItemClickListener(item -> {
             ACMenuItemWrapper w = new ACMenuItemWrapper();
             w.setObject(item);
