@@ -58,7 +58,7 @@ public class SettingsTest {
         Properties p = new Properties();
         File f = new File(host.app.getFilesDir(), "settings.properties");
         if (f.exists())
-            try (FileInputStream in = new FileInputStream(f)) {
+            try (java.io.Reader in = new java.io.InputStreamReader(new FileInputStream(f), java.nio.charset.StandardCharsets.UTF_8)) {
                 p.load(in);
             }
         return p;
