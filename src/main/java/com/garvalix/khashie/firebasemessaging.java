@@ -247,8 +247,8 @@ _myread.Put((Object)("Tag"),_message.GetData().Get((Object)("tag")));
 _myread.Put((Object)("info"),(Object)(BA.ObjectToString(_message.GetData().Get((Object)("title")))+"\n"+BA.ObjectToString(_message.GetData().Get((Object)("body")))));
 _json1 = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _json1.Initialize(_myread);
-// tag 1: store the pushed message in the local database
-if ((int)(BA.ObjectToNumber(_message.GetData().Get((Object)("tag"))))==1) { 
+// tag 1: store the pushed message in the local database (messages to "general" carry no tag)
+if ((int)(BA.ObjectToNumber(_message.GetData().GetDefault((Object)("tag"),(Object)(0))))==1) { 
 // If the database file is missing, the sub returns early, so no notification is shown for this
 // message either.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db")==anywheresoftware.b4a.keywords.Common.False) {
