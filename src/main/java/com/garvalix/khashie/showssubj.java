@@ -1,6 +1,486 @@
 package com.garvalix.khashie;
 
-public class showssubj {
-    public static java.lang.Object getObject() { throw new RuntimeException("stub"); }
-    public showssubj() { }
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Subject search: the subjects listed in the asset subjects.txt (one "subject|sura|aya" a line); the
+ * typed words filter them (an empty box lists all) and a tap opens the aya in the reader that
+ * setmoduel._pagesource names.
+ */
+public class showssubj extends Activity implements B4AActivity{
+	public static showssubj mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+    private static boolean processGlobalsRun = false;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+    java.util.ArrayList<B4AMenuItem> menuItems;
+	public static final boolean fullScreen = false;
+	public static final boolean includeTitle = true;
+    public static WeakReference<Activity> previousOne;
+    public static boolean dontPause;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mostCurrent = this;
+        if (processBA == null) {
+            processBA = new BA(this.getApplicationContext(), null, null, "com.garvalix.khashie", "com.garvalix.khashie.showssubj");
+            processBA.loadHtSubs(this.getClass());
+            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+            BALayout.setDeviceScale(deviceScale);
+        }
+        else if (previousOne != null) {
+            Activity p = previousOne.get();
+            if (p != null && p != this) {
+                BA.LogInfo("Killing previous instance (showssubj).");
+                p.finish();
+            }
+        }
+        processBA.setActivityPaused(true);
+        processBA.runHook("oncreate", this, null);
+        processBA.sharedProcessBA.activityBA = null;
+        layout = new BALayout(this);
+        setContentView(layout);
+        afterFirstLayout = false;
+        WaitForLayout wl = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
+            BA.handler.postDelayed(wl, 5);
+    }
+
+    static class WaitForLayout implements Runnable {
+        public void run() {
+            if (afterFirstLayout)
+                return;
+            if (mostCurrent == null)
+                return;
+            if (mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5);
+                return;
+            }
+            mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+            mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+            afterFirstLayout = true;
+            mostCurrent.afterFirstLayout();
+        }
+    }
+
+    private void afterFirstLayout() {
+        if (this != mostCurrent)
+            return;
+        activityBA = new BA(this, layout, processBA, "com.garvalix.khashie", "com.garvalix.khashie.showssubj");
+        processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+        ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        Msgbox.isDismissing = false;
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+            if (isFirst)
+                processBA.raiseEvent2(null, true, "SHELL", false);
+            processBA.raiseEvent2(null, true, "CREATE", true, "com.garvalix.khashie.showssubj", processBA, activityBA, _activity, Common.Density, mostCurrent);
+            _activity.reinitializeForShell(activityBA, "activity");
+        }
+        initializeProcessGlobals();
+        initializeGlobals();
+
+        BA.LogInfo("** Activity (showssubj) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+        isFirst = false;
+        if (this != mostCurrent)
+            return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (showssubj) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+        if (Build.VERSION.SDK_INT >= 11) {
+            try {
+                Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void addMenuItem(B4AMenuItem item) {
+        if (menuItems == null)
+            menuItems = new ArrayList<B4AMenuItem>();
+        menuItems.add(item);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        try {
+            if (processBA.subExists("activity_actionbarhomeclick")) {
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(
+                    getClass().getMethod("getActionBar").invoke(this), true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+            return true;
+        if (menuItems == null)
+            return false;
+        for (B4AMenuItem bmi : menuItems) {
+            MenuItem mi = menu.add(bmi.title);
+            if (bmi.drawable != null)
+                mi.setIcon(bmi.drawable);
+            if (Build.VERSION.SDK_INT >= 11) {
+                try {
+                    if (bmi.addToBar) {
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            processBA.raiseEvent(null, "activity_actionbarhomeclick");
+            return true;
+        }
+        else
+            return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        processBA.runHook("onprepareoptionsmenu", this, new Object[] {menu});
+        return true;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        processBA.runHook("onstart", this, null);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        processBA.runHook("onstop", this, null);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (processBA.subExists("activity_windowfocuschanged"))
+            processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
+    }
+
+    private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListener {
+        private final String eventName;
+        public B4AMenuItemsClickListener(String eventName) {
+            this.eventName = eventName;
+        }
+        public boolean onMenuItemClick(MenuItem item) {
+            processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
+            return true;
+        }
+    }
+
+public static void initializeProcessGlobals() {
+             try {
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+    
+       }
+public static Class<?> getObject() {
+		return showssubj.class;
+	}
+	private Boolean onKeySubExist = null;
+	private Boolean onKeyUpSubExist = null;
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
+            return true;
+        if (onKeySubExist == null)
+            onKeySubExist = processBA.subExists("activity_keypress");
+        if (onKeySubExist) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+                HandleKeyDelayed hk = new HandleKeyDelayed();
+                hk.kc = keyCode;
+                BA.handler.post(hk);
+                return true;
+            }
+            else {
+                boolean res = new HandleKeyDelayed().runDirectly(keyCode);
+                if (res)
+                    return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+	}
+    private class HandleKeyDelayed implements Runnable {
+        int kc;
+        @Override
+        public void run() {
+            runDirectly(kc);
+        }
+        public boolean runDirectly(int keyCode) {
+            Boolean res = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+            if (res == null || res == true)
+                return true;
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
+                finish();
+                return true;
+            }
+            return false;
+        }
+    }
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
+            return true;
+        if (onKeyUpSubExist == null)
+            onKeyUpSubExist = processBA.subExists("activity_keyup");
+        if (onKeyUpSubExist) {
+            Boolean res = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+            if (res == null || res == true)
+                return true;
+        }
+        return super.onKeyUp(keyCode, event); 
+	}
+	@Override
+	public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+		this.setIntent(intent);
+        processBA.runHook("onnewintent", this, new Object[] {intent});
+	}
+    @Override 
+	public void onPause() {
+		super.onPause();
+        if (_activity == null)
+            return;
+        if (this != mostCurrent)
+			return;
+		anywheresoftware.b4a.Msgbox.dismiss(true);
+        if (!dontPause)
+            BA.LogInfo("** Activity (showssubj) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        else
+            BA.LogInfo("** Activity (showssubj) Pause event (activity is not paused). **");
+        if (mostCurrent != null)
+            processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());		
+        if (!dontPause) {
+            processBA.setActivityPaused(true);
+            mostCurrent = null;
+        }
+
+        if (!activityBA.activity.isFinishing())
+            previousOne = new WeakReference<Activity>(this);
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        processBA.runHook("onpause", this, null);
+	}
+
+	@Override
+	public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+        processBA.runHook("ondestroy", this, null);
+	}
+    @Override 
+	public void onResume() {
+		super.onResume();
+		mostCurrent = this;
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        	ResumeMessage rm = new ResumeMessage(mostCurrent);
+        	BA.handler.post(rm);
+        }
+        processBA.runHook("onresume", this, null);
+	}
+    private static class ResumeMessage implements Runnable {
+    	private final WeakReference<Activity> activity;
+    	public ResumeMessage(Activity activity) {
+    		this.activity = new WeakReference<Activity>(activity);
+    	}
+		public void run() {
+			if (mostCurrent == null || mostCurrent != activity.get())
+				return;
+			processBA.setActivityPaused(false);
+            BA.LogInfo("** Activity (showssubj) Resume **");
+		    if (mostCurrent != null)
+                processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
+		}
+    }
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        processBA.onActivityResult(requestCode, resultCode, data);
+        processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
+	}
+	private static void initializeGlobals() {
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+	}
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+        String permissions[], int[] grantResults) {
+        for (int i = 0;i < permissions.length;i++) {
+            Object[] o;
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
+                o = new Object[] {permissions[i], true};
+            else
+                o = new Object[] {permissions[i], false};
+            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+        }
+        
+    }
+
+public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.sql.SQL _sql1 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scvmain = null;
+public int _rowtop = 0;
+public anywheresoftware.b4a.objects.EditTextWrapper _tsearch = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btsearch = null;
+public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._sql1 = new anywheresoftware.b4a.sql.SQL();
+mostCurrent._scvmain = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._rowtop = 0;
+mostCurrent._tsearch = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._btsearch = new anywheresoftware.b4a.objects.ButtonWrapper();
+return "";
+}
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence("الباحث الموضوعى"));
+mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (254),(int) (250),(int) (236)));
+mostCurrent._tsearch.Initialize(mostCurrent.activityBA,"Tsearch");
+mostCurrent._tsearch.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._tsearch.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._btsearch.Initialize(mostCurrent.activityBA,"BtSearch");
+mostCurrent._btsearch.setText(BA.ObjectToCharSequence("بحث"));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._btsearch.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._scvmain.Initialize(mostCurrent.activityBA,(int) (0));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scvmain.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+_btsearch_click();
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) { 
+mostCurrent._sql1.Close();};
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _btsearch_click() throws Exception{
+String[] _lines = null;
+String[] _f = null;
+int _i = 0;
+_clearrows();
+_lines = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"subjects.txt").split("\n");
+{
+final int step4 = 1;
+final int limit4 = (int) (_lines.length-1);
+for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
+_f = _lines[_i].split("\\|");
+if (_f.length==3 && _f[0].contains(mostCurrent._tsearch.getText().trim())) { 
+_addrow(_f[0]+" ("+_f[1].trim()+":"+_f[2].trim()+")",(int) (Double.parseDouble(_f[1].trim())*1000+Double.parseDouble(_f[2].trim())));};
+ }
+};
+return "";
+}
+/**
+ * Empties the list.
+ */
+public static String  _clearrows() throws Exception{
+mostCurrent._scvmain.getPanel().RemoveAllViews();
+mostCurrent._rowtop = (int) (0);
+mostCurrent._scvmain.getPanel().setHeight(mostCurrent._rowtop);
+return "";
+}
+/**
+ * Adds a row to the list. The tag holds the place it leads to as sura*1000+aya.
+ */
+public static String  _addrow(String _text,int _tag) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _row = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_row = new anywheresoftware.b4a.objects.PanelWrapper();
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_row.Initialize(mostCurrent.activityBA,"Row");
+_row.setTag((Object)(_tag));
+mostCurrent._scvmain.getPanel().AddView((android.view.View)(_row.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),mostCurrent._rowtop,(int) (mostCurrent._scvmain.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_row.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(_text));
+_lbl.setTextSize((float) (16));
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,(int) (5)));
+_row.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0),(int) (_row.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._rowtop = (int) (mostCurrent._rowtop+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)));
+mostCurrent._scvmain.getPanel().setHeight(mostCurrent._rowtop);
+return "";
+}
+/**
+ * A tap on a row opens its place in the reader.
+ */
+public static String  _row_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _row = null;
+int _code = 0;
+_row = new anywheresoftware.b4a.objects.PanelWrapper();
+_row.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_code = (int)(BA.ObjectToNumber(_row.getTag()));
+_jumpto((int) (anywheresoftware.b4a.keywords.Common.Floor(_code/(double)1000)),(int) (_code%1000));
+return "";
+}
+/**
+ * Sets the shared place (sura, aya, the sura's aya count and the page from amaken_hafs), hands it to
+ * the reader that _pagesource names (1 showpage2, 2 pageforread) through LoadAyatImg, and closes the
+ * list. A place without a row in amaken_hafs changes nothing.
+ */
+public static String  _jumpto(int _sura,int _aya) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
+_rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_rs.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery2("SELECT safha FROM amaken_hafs WHERE sura=? AND aya=?",new String[]{BA.NumberToString(_sura),BA.NumberToString(_aya)})));
+if (_rs.getRowCount()==0) { 
+_rs.Close();
+if (true) return "";
+ };
+_rs.setPosition((int) (0));
+setmoduel._pageid = _rs.GetInt("safha");
+_rs.Close();
+setmoduel._suraid = _sura;
+setmoduel._ayaid = _aya;
+setmoduel._suraayano = (int)(Double.parseDouble(mostCurrent._sql1.ExecQuerySingleResult2("SELECT ayatno FROM SuraInfo WHERE Scode=?",new String[]{BA.NumberToString(_sura)})));
+if (setmoduel._pagesource==1) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,showpage2.getObject(),"LoadAyatImg");
+ }else if(setmoduel._pagesource==2) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,pageforread.getObject(),"LoadAyatImg");
+ };
+mostCurrent._activity.Finish();
+return "";
+}
 }

@@ -521,6 +521,7 @@ _bmpmadeenah.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets()
 _bmpquran.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img1/quran.png");
 _panh = (int) (0);
 _scv = mostCurrent._scvmain.getPanel();
+_scv.RemoveAllViews();
 _scv.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _pnwt = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 // The icon size is one sixth of the row area. For example, a 1080 px wide activity at density 3
