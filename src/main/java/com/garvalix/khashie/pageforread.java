@@ -477,8 +477,10 @@ _startpage = (int) (1);
 _endpage = (int) (604);
 _calshift = (int) (5);
 // Must run before the panel is built and _loadayatimg is called, since both use the restored page
-// and aya.
-_setmoduelState();
+// and aya. Only the first creation restores: a later one is the reader reopened by LoadAyatImg with
+// the place a picker set.
+if (_firsttime) { 
+_setmoduelState();};
 mostCurrent._scvmain.Initialize(mostCurrent.activityBA,(int) (500));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._scvmain.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._scvmain.getPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);

@@ -488,6 +488,7 @@ public com.garvalix.khashie.animatedslidingmenu _mymenu = null;
 public com.garvalix.khashie.xuiviewsutils _xuiviewsutils = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _pageimg = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _first = null;
 // Opens qmain.db in the internal files folder without creating it. Every query in this activity
 // goes through this connection.
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
@@ -516,6 +517,17 @@ mostCurrent._setmoduel._pageid = (int)(Double.parseDouble(mostCurrent._statemana
 mostCurrent._setmoduel._suraid = (int)(Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"LastSura",BA.NumberToString(1))));
 mostCurrent._setmoduel._ayaid = (int)(Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"LastAya",BA.NumberToString(1))));
 mostCurrent._setmoduel._suraayano = _getsuraayano(mostCurrent._setmoduel._suraid);
+ };
+// The reader covers pages 582..604 only: a place outside them starts at the first aya of page 582.
+if (mostCurrent._setmoduel._pageid<_startpage || mostCurrent._setmoduel._pageid>_endpage) { 
+_first = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_first.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM amaken_hafs WHERE safha=? ORDER BY id",new String[]{BA.NumberToString(_startpage)})));
+_first.setPosition((int) (0));
+mostCurrent._setmoduel._pageid = _startpage;
+mostCurrent._setmoduel._suraid = _first.GetInt("sura");
+mostCurrent._setmoduel._ayaid = _first.GetInt("aya");
+mostCurrent._setmoduel._suraayano = _getsuraayano(mostCurrent._setmoduel._suraid);
+_first.Close();
  };
 // The inner height of 500 is replaced below by the page image height.
 mostCurrent._scvmain.Initialize(mostCurrent.activityBA,(int) (500));
