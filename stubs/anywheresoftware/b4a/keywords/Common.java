@@ -287,7 +287,7 @@ public class Common {
     }
 
     public static void StartActivity(BA ba, Object target) {
-        Intent i = target instanceof IntentWrapper ? ((IntentWrapper) target).getObject() : new Intent(BA.applicationContext, componentClass(target));
+        Intent i = target instanceof Intent ? (Intent) target : target instanceof IntentWrapper ? ((IntentWrapper) target).getObject() : new Intent(BA.applicationContext, componentClass(target));
         Context c = context(ba);
         if (!(c instanceof Activity))
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -233,6 +233,7 @@ public static void initializeProcessGlobals() {
 		showayainfo1._process_globals();
 		showpage._process_globals();
 		showpagel._process_globals();
+		showrec._process_globals();
 		suralist._process_globals();
 		workservice._process_globals();
 		httputils2service._process_globals();
