@@ -422,8 +422,11 @@ public com.garvalix.khashie.xuiviewsutils _xuiviewsutils = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bk1.jpg").getObject()));
-// False means the database file is not created when it is missing; qmain.db and meanings.db must
-// already be in the internal folder.
+// False means the database file is not created when it is missing. meanings.db is copied from the
+// assets here too, as showayainfo does, since this screen can open first.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"meanings.db")==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"data/meanings.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"meanings.db");
+ };
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
 _sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"meanings.db",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._mediaplayer1.Initialize2(processBA,"MediaPlayer");
@@ -446,6 +449,9 @@ if (mostCurrent._setmoduel._suraid /*int*/ <=0) {
 mostCurrent._setmoduel._suraid /*int*/  = (int) (1);};
 if (mostCurrent._setmoduel._ayaid /*int*/ <=0) { 
 mostCurrent._setmoduel._ayaid /*int*/  = (int) (1);};
+// The next-aya bound is the aya count of the sura shown, which no screen has set when this one opens
+// first.
+mostCurrent._setmoduel._suraayano /*int*/  = (int) (Double.parseDouble(_sql1.ExecQuerySingleResult2("SELECT ayatno FROM SuraInfo WHERE Scode=?",new String[]{BA.NumberToString(mostCurrent._setmoduel._suraid /*int*/ )})));
 _loaddata(mostCurrent._setmoduel._suraid /*int*/ ,mostCurrent._setmoduel._ayaid /*int*/ );
 _creatmenu();
 return "";

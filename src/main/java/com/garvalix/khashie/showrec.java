@@ -383,7 +383,7 @@ mostCurrent._lbltitle.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(langmod._getlangtext(mostCurrent.activityBA,"قم بأختيار القارئ القارئ الحالي")+" "+statemanager._getsetting2(mostCurrent.activityBA,"RectName","الحذيفى جودة متوسطة")));
 mostCurrent._lbltitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._lbltitle.setTextSize((float) (18));
-mostCurrent._lbltitle.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+mostCurrent._lbltitle.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL));
 mostCurrent._lbltitle.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (150),(int) (0),(int) (0),(int) (0)));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbltitle.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 mostCurrent._scvrec.Initialize(mostCurrent.activityBA,(int) (0));
@@ -405,9 +405,9 @@ _lbl.Initialize(mostCurrent.activityBA,"LblRec");
 _lbl.setTag((Object)(_cursor.GetInt("ID")));
 _lbl.setText(BA.ObjectToCharSequence(_cursor.GetString("Arabic")));
 _lbl.setTextSize((float) (18));
-_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL));
 if (_cursor.GetInt("ID")==_current) { 
-_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (0)));
 _lbl.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (200),(int) (0),(int) (80),(int) (0)));
  }else {
 _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
