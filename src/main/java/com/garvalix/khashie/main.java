@@ -238,6 +238,7 @@ public static void initializeProcessGlobals() {
 		showayainfo1._process_globals();
 		showpage._process_globals();
 		showpagel._process_globals();
+		showrec._process_globals();
 		suralist._process_globals();
 		surato._process_globals();
 		workservice._process_globals();
