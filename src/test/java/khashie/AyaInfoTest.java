@@ -282,6 +282,15 @@ public class AyaInfoTest {
         assertNotEquals("خطأ في الطباعة", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void searchOpensTheSearchScreenForTheReader() {
+        Host h = tafsirFromReader();
+        click(h, "الباحث");
+        h.run(500);
+        assertEquals(com.garvalix.khashie.showsearch.class, h.current().getClass());
+        assertEquals(2, com.garvalix.khashie.setmoduel._pagesource);
+    }
+
     // ---- showayainfo1 ----
 
     static Host ayaInfo1() {

@@ -409,10 +409,6 @@ if (_firsttime) {
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db")==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qmain.db")) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qmain.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db");
  };
-// showayainfo1 opens meanings.db from the internal folder too; only showayainfo copies it otherwise.
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"meanings.db")==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"data/meanings.db")) { 
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"data/meanings.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"meanings.db");
- };
 setmoduel._quranpath = starter._rp.GetSafeDirDefaultExternal("khashie")+"/Quranmedia/Qaudio";
 anywheresoftware.b4a.keywords.Common.File.MakeDir(starter._rp.GetSafeDirDefaultExternal("khashie"),"Quranmedia/Raudio");
 setmoduel._rasavepath = starter._rp.GetSafeDirDefaultExternal("khashie")+"/Quranmedia/Raudio";
