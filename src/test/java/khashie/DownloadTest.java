@@ -123,7 +123,11 @@ public class DownloadTest {
         until(host, () -> files("002") >= 3);
         click(host, "ايقاف التحميل");
         int got = files("002");
-        host.run(1000);
+        // the request in flight runs on its own thread: give it real time to land
+        for (int i = 0; i < 50; i++) {
+            host.run(20);
+            Thread.sleep(20);
+        }
         assertTrue(files("002") <= got + 1 && files("002") < 286);
         assertFalse(percent(row(list, 2)).endsWith(" 0 %"));
 
