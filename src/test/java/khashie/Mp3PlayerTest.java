@@ -113,6 +113,27 @@ public class Mp3PlayerTest {
     }
 
     @Test
+    public void volumeRepeatAndContinueDecideWhatPlaysNext() throws Exception {
+        Host host = new Host().start();
+        click(host, "الاستماع");
+        host.run(500);
+        // the volume bar sets the player's volume
+        ((android.widget.SeekBar) playmp3.mostCurrent._seekbar1.getObject()).setProgress(40);
+        java.lang.reflect.Field f = playmp3._mp.getClass().getDeclaredField("player");
+        f.setAccessible(true);
+        assertEquals(0.4f, org.robolectric.Shadows.shadowOf((android.media.MediaPlayer) f.get(playmp3._mp)).getLeftVolume(), 0.001);
+        // repeat: the sura starts again when it ends
+        tap(host, (View) playmp3.mostCurrent._repimg.getObject());
+        int before = played.size();
+        host.run(61000);
+        assertTrue(played.size() > before && last().endsWith("huthifi_qalon/002.mp3"));
+        // continue: the next sura follows
+        tap(host, (View) playmp3.mostCurrent._conimg.getObject());
+        host.run(61000);
+        assertTrue(last(), last().endsWith("huthifi_qalon/003.mp3"));
+    }
+
+    @Test
     public void showponlySwipesPagesAndHandsPlayPauseBack() throws Exception {
         Host host = new Host().start();
         click(host, "الاستماع");
