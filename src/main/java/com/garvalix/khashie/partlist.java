@@ -358,14 +358,12 @@ public static Class<?> getObject() {
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.sql.SQL _sql1 = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _scvmain = null;
-public int _rowtop = 0;
 public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
 mostCurrent._sql1 = new anywheresoftware.b4a.sql.SQL();
 mostCurrent._scvmain = new anywheresoftware.b4a.objects.ScrollViewWrapper();
-mostCurrent._rowtop = 0;
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -392,48 +390,17 @@ public static String  _fillparts() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 int _i = 0;
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_clearrows();
+setmoduel._clearplacerows(mostCurrent._scvmain);
 _rs.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT * FROM Parts WHERE Qpart=1 AND Hpart=Part*2-1 ORDER BY Part")));
 {
 final int step4 = 1;
 final int limit4 = (int) (_rs.getRowCount()-1);
 for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
 _rs.setPosition(_i);
-_addrow("الجزء "+BA.NumberToString(_rs.GetInt("Part"))+" - "+_rs.GetString("StartAya"),(int) (_rs.GetInt("Sura")*1000+_rs.GetInt("Aya")));
+setmoduel._addplacerow(mostCurrent.activityBA,mostCurrent._scvmain,"الجزء "+BA.NumberToString(_rs.GetInt("Part"))+" - "+_rs.GetString("StartAya"),(int) (_rs.GetInt("Sura")*1000+_rs.GetInt("Aya")));
  }
 };
 _rs.Close();
-return "";
-}
-/**
- * Empties the list.
- */
-public static String  _clearrows() throws Exception{
-mostCurrent._scvmain.getPanel().RemoveAllViews();
-mostCurrent._rowtop = (int) (0);
-mostCurrent._scvmain.getPanel().setHeight(mostCurrent._rowtop);
-return "";
-}
-/**
- * Adds a row to the list. The tag holds the place it leads to as sura*1000+aya.
- */
-public static String  _addrow(String _text,int _tag) throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _row = null;
-anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
-_row = new anywheresoftware.b4a.objects.PanelWrapper();
-_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_row.Initialize(mostCurrent.activityBA,"Row");
-_row.setTag((Object)(_tag));
-mostCurrent._scvmain.getPanel().AddView((android.view.View)(_row.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),mostCurrent._rowtop,(int) (mostCurrent._scvmain.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-_row.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_lbl.Initialize(mostCurrent.activityBA,"");
-_lbl.setText(BA.ObjectToCharSequence(_text));
-_lbl.setTextSize((float) (16));
-_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,(int) (5)));
-_row.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0),(int) (_row.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-mostCurrent._rowtop = (int) (mostCurrent._rowtop+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)));
-mostCurrent._scvmain.getPanel().setHeight(mostCurrent._rowtop);
 return "";
 }
 /**
@@ -445,34 +412,8 @@ int _code = 0;
 _row = new anywheresoftware.b4a.objects.PanelWrapper();
 _row.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _code = (int)(BA.ObjectToNumber(_row.getTag()));
-_jumpto((int) (anywheresoftware.b4a.keywords.Common.Floor(_code/(double)1000)),(int) (_code%1000));
-return "";
-}
-/**
- * Sets the shared place (sura, aya, the sura's aya count and the page from amaken_hafs), hands it to
- * the reader that _pagesource names (1 showpage2, 2 pageforread) through LoadAyatImg, and closes the
- * list. A place without a row in amaken_hafs changes nothing.
- */
-public static String  _jumpto(int _sura,int _aya) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
-_rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_rs.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery2("SELECT safha FROM amaken_hafs WHERE sura=? AND aya=?",new String[]{BA.NumberToString(_sura),BA.NumberToString(_aya)})));
-if (_rs.getRowCount()==0) { 
-_rs.Close();
-if (true) return "";
- };
-_rs.setPosition((int) (0));
-setmoduel._pageid = _rs.GetInt("safha");
-_rs.Close();
-setmoduel._suraid = _sura;
-setmoduel._ayaid = _aya;
-setmoduel._suraayano = (int)(Double.parseDouble(mostCurrent._sql1.ExecQuerySingleResult2("SELECT ayatno FROM SuraInfo WHERE Scode=?",new String[]{BA.NumberToString(_sura)})));
-if (setmoduel._pagesource==1) { 
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,showpage2.getObject(),"LoadAyatImg");
- }else if(setmoduel._pagesource==2) { 
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,pageforread.getObject(),"LoadAyatImg");
- };
-mostCurrent._activity.Finish();
+if (setmoduel._jumpto(mostCurrent.activityBA,mostCurrent._sql1,(int) (anywheresoftware.b4a.keywords.Common.Floor(_code/(double)1000)),(int) (_code%1000))) { 
+mostCurrent._activity.Finish();};
 return "";
 }
 }

@@ -327,4 +327,62 @@ _sb.Append(BA.ObjectToString(_ch));
 }
 return _sb.ToString();
 }
+/**
+ * Empties a picker's list of places.
+ */
+public static String  _clearplacerows(anywheresoftware.b4a.objects.ScrollViewWrapper _scv) throws Exception{
+_scv.getPanel().RemoveAllViews();
+_scv.getPanel().setHeight((int) (0));
+return "";
+}
+/**
+ * Adds a row to a picker's list of places, under the last one (the panel's height is the next
+ * row's top). The tag holds the place as sura*1000+aya; a tap raises the activity's Row_Click.
+ */
+public static String  _addplacerow(BA _ba,anywheresoftware.b4a.objects.ScrollViewWrapper _scv,String _text,int _tag) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _row = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+int _rowtop = 0;
+_rowtop = _scv.getPanel().getHeight();
+_row = new anywheresoftware.b4a.objects.PanelWrapper();
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_row.Initialize(_ba,"Row");
+_row.setTag((Object)(_tag));
+_scv.getPanel().AddView((android.view.View)(_row.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_rowtop,(int) (_scv.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_row.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_lbl.Initialize(_ba,"");
+_lbl.setText(BA.ObjectToCharSequence(_text));
+_lbl.setTextSize((float) (16));
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,(int) (5)));
+_row.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0),(int) (_row.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_scv.getPanel().setHeight((int) (_rowtop+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55))));
+return "";
+}
+/**
+ * Sets the shared place (sura, aya, the sura's aya count and the page from amaken_hafs) and hands it
+ * to the reader that _pagesource names (1 showpage2, 2 pageforread) through LoadAyatImg. A place
+ * without a row in amaken_hafs changes nothing and returns False.
+ */
+public static boolean  _jumpto(BA _ba,anywheresoftware.b4a.sql.SQL _sql1,int _sura,int _aya) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
+_rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_rs.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT safha FROM amaken_hafs WHERE sura=? AND aya=?",new String[]{BA.NumberToString(_sura),BA.NumberToString(_aya)})));
+if (_rs.getRowCount()==0) { 
+_rs.Close();
+if (true) return false;
+ };
+_rs.setPosition((int) (0));
+_pageid = _rs.GetInt("safha");
+_rs.Close();
+_suraid = _sura;
+_ayaid = _aya;
+_suraayano = (int)(Double.parseDouble(_sql1.ExecQuerySingleResult2("SELECT ayatno FROM SuraInfo WHERE Scode=?",new String[]{BA.NumberToString(_sura)})));
+if (_pagesource==1) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(_ba,showpage2.getObject(),"LoadAyatImg");
+ }else if(_pagesource==2) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(_ba,pageforread.getObject(),"LoadAyatImg");
+ };
+return true;
+}
 }
