@@ -56,26 +56,6 @@ public class AyaInfoTest {
 
     // ---- helpers: find and click the app's own views, answer its dialogs, read what it wrote ----
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = find(((ViewGroup) v).getChildAt(i), text);
-                if (r != null)
-                    return r;
-            }
-        return null;
-    }
-
-    /** Clicks the view with this text (a side-menu row is the text's parent). */
-    static void click(Host h, String text) {
-        View v = find(h.current().getWindow().getDecorView(), text);
-        if (!v.performClick())
-            ((View) v.getParent()).performClick();
-        h.run();
-    }
-
     /** Clicks button n (1..5) of the screen's button bar. */
     static void button(Host h, ViewGroup bar, int n) {
         bar.getChildAt(n - 1).performClick();
@@ -108,15 +88,15 @@ public class AyaInfoTest {
                 number.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             });
         });
-        click(h, "الذهاب الى اية محددة");
+        h.click("الذهاب الى اية محددة");
         return error;
     }
 
     static Host tafsirFromReader() {
         Host h = new Host().start();
-        click(h, "المصحف");
+        h.click("المصحف");
         h.run(300);
-        click(h, "عرض التفسير");
+        h.click("عرض التفسير");
         h.run(300);
         return h;
     }
@@ -217,7 +197,7 @@ public class AyaInfoTest {
     public void changeTafsirWritesTidAndShowsTheOtherTafsir() throws Exception {
         Host h = tafsirFromReader();
         onDialog(null, list -> shadowOf(list).clickOnItem(0));
-        click(h, "تغيير التفسير");
+        h.click("تغيير التفسير");
         assertEquals("1", settings(h).getProperty("Tid"));
         assertEquals("تفسير 1", settings(h).getProperty("Tdata"));
         assertTrue(html().contains("تفسير 1 للآية 1 من سورة 1"));
@@ -227,7 +207,7 @@ public class AyaInfoTest {
     @Test
     public void changeReciterWritesTheSettingsAndTheSoundSource() throws Exception {
         Host h = tafsirFromReader();
-        click(h, "تغيير القارئ");
+        h.click("تغيير القارئ");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
         h.run();
         Properties s = settings(h);
@@ -252,7 +232,7 @@ public class AyaInfoTest {
     public void goToPartShowsItsFirstAya() {
         Host h = tafsirFromReader();
         onDialog(null, list -> shadowOf(list).clickOnItem(8));
-        click(h, "الذهاب الى جزء");
+        h.click("الذهاب الى جزء");
         assertTrue(html().contains("نص الآية 196 من سورة 2"));
         assertEquals(286, setmoduel._suraayano);
     }
@@ -260,7 +240,7 @@ public class AyaInfoTest {
     @Test
     public void shareSendsTheTextAndCopyPutsItOnTheClipboard() throws Exception {
         Host h = tafsirFromReader();
-        ((View) find(h.current().getWindow().getDecorView(), "شارك التفسير").getParent()).performClick();
+        ((View) Host.find(h.current().getWindow().getDecorView(), "شارك التفسير").getParent()).performClick();
         Intent send = shadowOf(h.app).peekNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("نص الآية 1 من سورة 1"));
@@ -270,7 +250,7 @@ public class AyaInfoTest {
         try (SQLiteDatabase d = SQLiteDatabase.openDatabase(new File(h.app.getFilesDir(), "katheer.db").getPath(), null, 0)) {
             d.execSQL("DELETE FROM tafsir WHERE sura=1 AND aya=1");
         }
-        click(h, "نسخ للحافظة");
+        h.click("نسخ للحافظة");
         assertEquals("تم نسخ التفسير الى الحافظة", ShadowToast.getTextOfLatestToast());
         assertTrue(clipboard(h).endsWith("التفسير غير متاح لهذة الاية"));
     }
@@ -278,14 +258,14 @@ public class AyaInfoTest {
     @Test
     public void printRaisesNoError() {
         Host h = tafsirFromReader();
-        click(h, "طباعة");
+        h.click("طباعة");
         assertNotEquals("خطأ في الطباعة", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void searchOpensTheSearchScreenForTheReader() {
         Host h = tafsirFromReader();
-        click(h, "الباحث");
+        h.click("الباحث");
         h.run(500);
         assertEquals(com.garvalix.khashie.showsearch.class, h.current().getClass());
         assertEquals(2, com.garvalix.khashie.setmoduel._pagesource);
@@ -295,7 +275,7 @@ public class AyaInfoTest {
 
     static Host ayaInfo1() {
         Host h = new Host().start();
-        click(h, "معلومات الآية");
+        h.click("معلومات الآية");
         h.run(300);
         return h;
     }
@@ -362,19 +342,19 @@ public class AyaInfoTest {
         goToAya(h, 255);
         assertTrue(screen(h).contains("نص الآية 255 من سورة 2"));
         onDialog(null, list -> shadowOf(list).clickOnItem(8));
-        click(h, "الذهاب الى جزء");
+        h.click("الذهاب الى جزء");
         assertTrue(screen(h).contains("نص الآية 196 من سورة 2"));
     }
 
     @Test
     public void ayaInfoSharesAndCopies() {
         Host h = ayaInfo1();
-        ((View) find(h.current().getWindow().getDecorView(), "شارك الاية").getParent()).performClick();
+        ((View) Host.find(h.current().getWindow().getDecorView(), "شارك الاية").getParent()).performClick();
         Intent send = shadowOf(h.app).peekNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("التفسير الميسر للآية 1 من سورة 1"));
         h.run();
-        click(h, "نسخ للحافظة");
+        h.click("نسخ للحافظة");
         assertEquals("تم نسخ التفسير الى الحافظة", ShadowToast.getTextOfLatestToast());
         assertTrue(clipboard(h).startsWith("نص الآية 1 من سورة 1"));
     }
@@ -384,18 +364,18 @@ public class AyaInfoTest {
     @Test
     public void chooseReciterChangesTheReciterTheReaderPlays() throws Exception {
         Host h = new Host().start();
-        click(h, "المصحف");
+        h.click("المصحف");
         h.run(300);
-        click(h, "اختيار القارئ");
+        h.click("اختيار القارئ");
         h.run(300);
         assertTrue(screen(h).contains("\"قارئ 28\""));
-        click(h, "قارئ 2");
+        h.click("قارئ 2");
         assertEquals("2", settings(h).getProperty("AudioPath"));
         assertEquals("reciter_2_64kbps", settings(h).getProperty("SoundSource"));
         assertEquals("قارئ 2", setmoduel._rectnamesource);
         assertEquals(com.garvalix.khashie.showpage.class, h.current().getClass());
         List<DataSource> played = recordPlayer();
-        click(h, "تشغيل التلاوة");
+        h.click("تشغيل التلاوة");
         h.run(300);
         assertEquals(DataSource.toDataSource(STREAM + "reciter_2_64kbps/001001.mp3"), played.get(0));
     }

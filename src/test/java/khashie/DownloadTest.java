@@ -50,27 +50,6 @@ public class DownloadTest {
         server.stop();
     }
 
-    /** Clicks the view on the top screen whose text is the given one. */
-    static void click(Host host, String text) {
-        View v = withText(host.current().getWindow().getDecorView(), text);
-        if (v == null)
-            throw new AssertionError("no view " + text);
-        v.performClick();
-        host.run();
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = withText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null)
-                    return r;
-            }
-        return null;
-    }
-
     static View row(View v, int sura) {
         if (v instanceof ViewGroup) {
             if (Integer.valueOf(sura).equals(v.getTag()))
@@ -106,7 +85,7 @@ public class DownloadTest {
     @Test
     public void downloadStopDeleteAndMissingSura() throws Exception {
         Host host = new Host().start();
-        click(host, "المصحف");
+        host.click("المصحف");
         showpage._sidemenu_click(13);
         host.run();
         assertEquals(downshow.class, host.current().getClass());
@@ -121,7 +100,7 @@ public class DownloadTest {
         // a long sura: stopped after a few ayat, nothing more arrives
         row(list, 2).performClick();
         until(host, () -> files("002") >= 3);
-        click(host, "ايقاف التحميل");
+        host.click("ايقاف التحميل");
         int got = files("002");
         // the request in flight runs on its own thread: give it real time to land
         for (int i = 0; i < 50; i++) {

@@ -146,6 +146,29 @@ public class Host {
         return top().get();
     }
 
+    /** The view under root that shows this text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText())))
+            return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null)
+                    return v;
+            }
+        return null;
+    }
+
+    /** Taps the view on the top screen that shows this text (a side-menu row is the text's parent), then runs. */
+    public Host click(String text) {
+        View v = find(current().getWindow().getDecorView(), text);
+        if (v == null)
+            throw new AssertionError("no view " + text);
+        if (!v.performClick())
+            ((View) v.getParent()).performClick();
+        return run();
+    }
+
     /** What the screen shows: the view tree with each view's class, place and text. */
     public static String dump(View v) {
         StringBuilder sb = new StringBuilder();

@@ -30,20 +30,8 @@ import java.util.ArrayList;
 public class KhatmaTest {
     Host host;
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = find(((ViewGroup) v).getChildAt(i), text);
-                if (r != null)
-                    return r;
-            }
-        return null;
-    }
-
     void click(String text) {
-        find(host.current().getWindow().getDecorView(), text).performClick();
+        Host.find(host.current().getWindow().getDecorView(), text).performClick();
         host.run();
     }
 

@@ -1,6 +1,5 @@
 package khashie;
 
-import static khashie.DownloadTest.click;
 import static khashie.DownloadTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,32 +64,32 @@ public class Mp3PlayerTest {
     @Test
     public void playNextPreviousDownloadAndChangeReciter() throws Exception {
         Host host = new Host().start();
-        click(host, "الاستماع");
+        host.click("الاستماع");
         host.run(500);
         assertEquals(playmp3.class, host.current().getClass());
         assertTrue(last(), last().endsWith("/server9.mp3quran.net/huthifi_qalon/002.mp3") && last().startsWith(server.base()));
         assertTrue(playmp3._mp.IsPlaying());
 
-        click(host, "Pause");
+        host.click("Pause");
         assertFalse(playmp3._mp.IsPlaying());
-        click(host, "Play");
+        host.click("Play");
         assertTrue(playmp3._mp.IsPlaying());
 
-        click(host, "Next");
+        host.click("Next");
         host.run(500);
         assertTrue(last(), last().endsWith("huthifi_qalon/003.mp3"));
-        click(host, "Prev");
+        host.click("Prev");
         host.run(500);
         assertTrue(last(), last().endsWith("huthifi_qalon/002.mp3"));
 
         // download sura 2: the next time it plays from the file
-        click(host, "Get");
+        host.click("Get");
         File saved = new File(host.app.getFilesDir(), "mp3/El Hudhafy/002.mp3");
         until(host, saved::exists);
         host.run(500);
         assertEquals(5000, saved.length());
-        click(host, "Next");
-        click(host, "Prev");
+        host.click("Next");
+        host.click("Prev");
         assertTrue(last(), last().equals(saved.getPath()));
         assertTrue(playmp3._mediaplayer1.IsPlaying());
 
@@ -98,7 +97,7 @@ public class Mp3PlayerTest {
         playmp3._sidemenu_click(2);
         host.run();
         assertEquals(mp3reclist.class, host.current().getClass());
-        click(host, "مشاري العفاسي");
+        host.click("مشاري العفاسي");
         host.run(500);
         assertEquals(playmp3.class, host.current().getClass());
         assertTrue(last(), last().endsWith("/server8.mp3quran.net/afs/002.mp3"));
@@ -115,7 +114,7 @@ public class Mp3PlayerTest {
     @Test
     public void volumeRepeatAndContinueDecideWhatPlaysNext() throws Exception {
         Host host = new Host().start();
-        click(host, "الاستماع");
+        host.click("الاستماع");
         host.run(500);
         // the volume bar sets the player's volume
         ((android.widget.SeekBar) playmp3.mostCurrent._seekbar1.getObject()).setProgress(40);
@@ -136,7 +135,7 @@ public class Mp3PlayerTest {
     @Test
     public void showponlySwipesPagesAndHandsPlayPauseBack() throws Exception {
         Host host = new Host().start();
-        click(host, "الاستماع");
+        host.click("الاستماع");
         host.run(500);
         ((View) playmp3.mostCurrent._pnlbt1.getObject()).performClick();
         host.run();
@@ -157,12 +156,12 @@ public class Mp3PlayerTest {
         tap(host, (View) showponly.mostCurrent._toppnlnigh.getObject());
         assertTrue(showponly._nightmode);
 
-        click(host, "Stop");
+        host.click("Stop");
         assertEquals(playmp3.class, host.current().getClass());
         assertFalse(playmp3._mp.IsPlaying());
         ((View) playmp3.mostCurrent._pnlbt1.getObject()).performClick();
         host.run();
-        click(host, "Play");
+        host.click("Play");
         assertEquals(playmp3.class, host.current().getClass());
         assertTrue(playmp3._mp.IsPlaying());
     }

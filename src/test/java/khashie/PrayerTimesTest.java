@@ -28,7 +28,7 @@ public class PrayerTimesTest {
     /** From the start: the reader (main's first button). */
     static Host openReader() {
         Host host = new Host().start();
-        SettingsTest.click(host, "المصحف");
+        host.click("المصحف");
         assertTrue(host.current() instanceof showpage);
         return host;
     }
@@ -104,9 +104,9 @@ public class PrayerTimesTest {
     @Test
     public void cancellingTheCountryListFromSettingsChangesNothing() throws Exception {
         Host host = new Host().start();
-        SettingsTest.click(host, "الاعدادات");
+        host.click("الاعدادات");
         BA.handler.post(() -> ShadowAlertDialog.getLatestAlertDialog().cancel());
-        SettingsTest.click(host, "Prayer times");
+        host.click("Prayer times");
         Properties p = SettingsTest.settings(host);
         assertNull(p.getProperty("Lat"));
         assertNull(p.getProperty("CalMethod"));

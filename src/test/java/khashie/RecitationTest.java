@@ -69,7 +69,7 @@ public class RecitationTest {
 
     Host reader(String entry, int sura, int aya) throws Exception {
         Host host = new Host().start();
-        DownloadTest.click(host, entry);
+        host.click(entry);
         if (sura > 0) {
             showpage._changesuraayaandplay(sura, aya);
             showpage._mnuplaystop_click();
@@ -150,7 +150,7 @@ public class RecitationTest {
         host.run();
         assertEquals(surato.class, host.current().getClass());
         row((View) surato.mostCurrent._scvlist.getPanel().getObject(), 0).performClick();
-        DownloadTest.click(host, "الآية 5");
+        host.click("الآية 5");
         host.run(6000);
         assertEquals(showpage.class, host.current().getClass());
         assertEquals("001003 001004 001005", ayat());
@@ -166,7 +166,7 @@ public class RecitationTest {
         assertEquals(fromto.class, host.current().getClass());
         fromto.mostCurrent._txtfromaya.setText("3");
         fromto.mostCurrent._txttoaya.setText("2");
-        DownloadTest.click(host, "ابدأ التحفيظ");
+        host.click("ابدأ التحفيظ");
         assertEquals("نهاية المقطع قبل بدايته", ShadowToast.getTextOfLatestToast());
         assertEquals(fromto.class, host.current().getClass());
 
@@ -175,7 +175,7 @@ public class RecitationTest {
         fromto.mostCurrent._txtayarep.setText("1");
         fromto.mostCurrent._txtwait.setText("1");
         fromto.mostCurrent._txtpartrep.setText("1");
-        DownloadTest.click(host, "ابدأ التحفيظ");
+        host.click("ابدأ التحفيظ");
         // each aya twice, half its length apart; the range twice; then it stops
         host.run(3700);
         assertEquals("001002 001002 001003", ayat());
@@ -191,17 +191,17 @@ public class RecitationTest {
         showpage._mymenu2_click(1);
         host.run();
         assertEquals(maudiorecorder.class, host.current().getClass());
-        DownloadTest.click(host, "تسجيل");
+        host.click("تسجيل");
         assertEquals("اسمح للتطبيق باستخدام الميكروفون ثم اضغط تسجيل", ShadowToast.getTextOfLatestToast());
         org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        DownloadTest.click(host, "تسجيل");
-        assertTrue(DownloadTest.withText(host.current().getWindow().getDecorView(), "جاري التسجيل") != null);
+        host.click("تسجيل");
+        assertTrue(Host.find(host.current().getWindow().getDecorView(), "جاري التسجيل") != null);
         File take = new File(setmoduel._rasavepath, "Temp.wav");
         // the platform's recorder stands in for the microphone and writes nothing: the take as the device leaves it
         if (!take.exists())
             Files.write(take.toPath(), new byte[300]);
-        DownloadTest.click(host, "ايقاف");
-        DownloadTest.click(host, "تشغيل");
+        host.click("ايقاف");
+        host.click("تشغيل");
         assertTrue(played.get(played.size() - 1).endsWith("Raudio/Temp.wav"));
 
         anywheresoftware.b4a.BA.handler.post(() -> {
@@ -209,7 +209,7 @@ public class RecitationTest {
             ((android.widget.EditText) org.robolectric.Shadows.shadowOf(d).getView()).setText("الفاتحة");
             d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         });
-        DownloadTest.click(host, "حفظ");
+        host.click("حفظ");
         String saved;
         try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(new File(host.app.getFilesDir(), "qmain.db").getPath(), null, 0);
              android.database.Cursor c = db.rawQuery("SELECT atext, afname FROM AudioData", null)) {

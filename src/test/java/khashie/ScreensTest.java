@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,21 +19,8 @@ public class ScreensTest {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
-    static Button button(View v, String text) {
-        if (v instanceof Button && text.contentEquals(((Button) v).getText()))
-            return (Button) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                Button b = button(((ViewGroup) v).getChildAt(i), text);
-                if (b != null)
-                    return b;
-            }
-        return null;
-    }
-
     static Activity open(Host host, String entry, Class<?> expected) {
-        button(host.current().getWindow().getDecorView(), entry).performClick();
-        host.run(500);
+        host.click(entry).run(500);
         assertEquals(expected, host.current().getClass());
         return host.current();
     }

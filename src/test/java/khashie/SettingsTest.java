@@ -92,14 +92,9 @@ public class SettingsTest {
         });
     }
 
-    static void click(Host host, String text) {
-        find(screen(host), TextView.class, text).performClick();
-        host.run();
-    }
-
     static String toastAfter(Host host, String button, String... texts) {
         answer(texts);
-        click(host, button);
+        host.click(button);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -126,7 +121,7 @@ public class SettingsTest {
         // the reminder off cancels the service's schedule that main's start set
         assertEquals(null, org.robolectric.Shadows.shadowOf((android.app.AlarmManager) host.app.getSystemService(android.content.Context.ALARM_SERVICE)).getNextScheduledAlarm());
 
-        click(host, "الاعدادات");
+        host.click("الاعدادات");
         View s = screen(host);
         assertTrue(find(s, CompoundButton.class, "Page with border").isChecked());
         assertFalse(find(s, CompoundButton.class, "Full page").isChecked());
@@ -159,7 +154,7 @@ public class SettingsTest {
     @Test
     public void theReminderTimeIsChosenShownAndSaved() throws Exception {
         Host host = openSettings();
-        click(host, "10:00 AM");
+        host.click("10:00 AM");
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         android.widget.TimePicker tp = find(d.getWindow().getDecorView(), android.widget.TimePicker.class, null);
         tp.setHour(19);
@@ -181,7 +176,7 @@ public class SettingsTest {
         assertEquals("لابد من استخدام بريد علي جيميل", toastAfter(host, "Activate", "sara@yahoo.com"));
         assertNull(settings(host).getProperty("RecivePMEmail"));
         answer("sara.k@gmail.com");
-        click(host, "Activate");
+        host.click("Activate");
         assertEquals("sara.k@gmail.com", settings(host).getProperty("RecivePMEmail"));
         assertNotNull(find(screen(host), TextView.class, "استلام الاشعارات مفعل (sara.k@gmail.com)"));
         assertTrue(FirebaseNotificationsService.subscribedTopics().contains("sara.kagmail.com"));
@@ -190,12 +185,12 @@ public class SettingsTest {
     @Test
     public void googleSignInFailsWithoutAnAccountAndUsesTheDevicesAccountWhenThereIsOne() throws Exception {
         Host host = openSettings();
-        click(host, "Auto");
+        host.click("Auto");
         assertNull(settings(host).getProperty("RecivePMEmail"));
         assertNotNull(find(screen(host), TextView.class, "نظام استلام الاشعارات غير مفعل"));
 
         shadowOf(AccountManager.get(host.app)).addAccount(new Account("omar.x@gmail.com", "com.google"));
-        click(host, "Auto");
+        host.click("Auto");
         assertEquals("omar.x@gmail.com", settings(host).getProperty("RecivePMEmail"));
         assertNotNull(find(screen(host), TextView.class, "استلام الاشعارات مفعل (omar.x@gmail.com)"));
         assertTrue(FirebaseNotificationsService.subscribedTopics().contains("omar.xagmail.com"));
@@ -210,14 +205,14 @@ public class SettingsTest {
         assertEquals("تم كتابة البريد الاليكتروني بشكل غير صحيح حاول مرة اخري", toastAfter(host, "Add name", "Ali", "ali@"));
         assertEquals("لابد من استخدام بريد علي جيميل", toastAfter(host, "Add name", "Ali", "ali@hotmail.com"));
         answer("Ali", "ali@gmail.com");
-        click(host, "Add name");
+        host.click("Add name");
         answer("Mona", "mona@gmail.com");
-        click(host, "Add name");
+        host.click("Add name");
         assertEquals("تم اضافة هذا البريد مسبقا", toastAfter(host, "Add name", "Ali 2", "ali@gmail.com"));
         String list = listed(host);
         assertTrue(list, list.contains("\"Ali (ali@gmail.com)\"") && list.contains("\"Mona (mona@gmail.com)\"") && !list.contains("Ali 2"));
 
-        click(host, "Ali (ali@gmail.com)");
+        host.click("Ali (ali@gmail.com)");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.run();
         list = listed(host);
