@@ -144,15 +144,9 @@ public class Common {
         return lv;
     }
 
-    static InputStream openInput(String dir, String file) throws java.io.IOException {
-        if (dir.equals(anywheresoftware.b4a.objects.streams.File.getDirAssets()))
-            return BA.applicationContext.getAssets().open(file.toLowerCase(BA.cul));
-        return new java.io.FileInputStream(new java.io.File(dir, file));
-    }
-
     public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String file) {
         CanvasWrapper.BitmapWrapper bw = new CanvasWrapper.BitmapWrapper();
-        try (InputStream in = openInput(dir, file)) {
+        try (InputStream in = anywheresoftware.b4a.objects.streams.File.OpenInput(dir, file).getObject()) {
             Bitmap b = BitmapFactory.decodeStream(in);
             if (b == null)
                 throw new RuntimeException("Error loading bitmap: " + file);

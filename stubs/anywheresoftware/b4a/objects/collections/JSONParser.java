@@ -23,13 +23,6 @@ public class JSONParser {
         return m;
     }
 
-    /** Parses the text as a JSON array into a List. */
-    public List NextArray() throws JSONException {
-        List l = new List();
-        l.setObject(fromJson(new JSONTokener(text).nextValue()));
-        return l;
-    }
-
     private static Object fromJson(Object o) throws JSONException {
         if (o instanceof JSONObject) {
             JSONObject jo = (JSONObject) o;
@@ -58,7 +51,6 @@ public class JSONParser {
 
         public String ToString() { return root.toString(); }
 
-        public String ToPrettyString(int indent) throws JSONException { return root.toString(indent); }
 
         private static Object toJson(Object o) throws JSONException {
             if (o instanceof Map) o = ((Map) o).getObject();

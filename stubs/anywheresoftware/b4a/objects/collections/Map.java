@@ -18,7 +18,6 @@ public class Map {
     public void Put(Object key, Object value) { map.put(key, value); }
     public Object Get(Object key) { return map.get(key); }
     public Object GetDefault(Object key, Object defaultValue) { return map.containsKey(key) ? map.get(key) : defaultValue; }
-    public boolean ContainsKey(Object key) { return map.containsKey(key); }
     public int getSize() { return map.size(); }
     public void Clear() { map.clear(); }
 }
