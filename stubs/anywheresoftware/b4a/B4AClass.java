@@ -1,3 +1,4 @@
+// Stand-in for the B4A runtime's B4AClass: the type of class modules, and ImplB4AClass holding their BA.
 package anywheresoftware.b4a;
 
 public interface B4AClass {

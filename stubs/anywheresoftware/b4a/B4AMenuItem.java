@@ -1,3 +1,4 @@
+// Stand-in for the B4A runtime's B4AMenuItem: an options-menu item that an activity module adds.
 package anywheresoftware.b4a;
 
 public class B4AMenuItem {
