@@ -95,6 +95,11 @@ public class PushTest {
             assertTrue(c.moveToFirst());
             assertEquals("اشعار اتمام الورد من Huda\nAl-Baqara 1 - 20", c.getString(0));
         }
+        // the tap opens suralist2 showing the message
+        n.contentIntent.send();
+        host.run(500);
+        assertEquals(com.garvalix.khashie.suralist2.class, host.current().getClass());
+        assertTrue(Host.dump(host.current().getWindow().getDecorView()).contains("Al-Baqara 1 - 20"));
     }
 
     @Test
