@@ -123,10 +123,11 @@ public class PushTest {
         assertEquals("general", post.topic);
         assertEquals("News", post.data.get("title"));
         assertEquals("A new edition", post.data.get("body"));
-        assertEquals("http://example.org/n", post.data.get("link"));
         assertTrue(post.delivered);
-        // the app itself listens on "general": the untagged message is shown, not stored
+        // the app itself listens on "general": the untagged message is shown, not stored, and its tap carries the link
         Notification n = shadowOf(host.app.getSystemService(NotificationManager.class)).getNotification(1);
         assertEquals("News", n.extras.getString(Notification.EXTRA_TITLE));
+        JSONObject tag = new JSONObject(shadowOf(n.contentIntent).getSavedIntent().getStringExtra("Notification_Tag"));
+        assertEquals("http://example.org/n", tag.getString("Link"));
     }
 }

@@ -211,7 +211,7 @@ if ((_link).equals("") == false && (_imglink).equals("") == false) {
 _dtype = (int) (3);};
 _jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _m2 = new anywheresoftware.b4a.objects.collections.Map();
-// For type 2 the body becomes {"to":"/topics/general","data":{"title":…,"body":…,"link":…}}.
+// For type 2 the body becomes {"to":"/topics/general","data":{"title":…,"body":…,"Link":…}}.
 _m2 = anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("to"),(Object)("/topics/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("","general"))});
 switch (_dtype) {
 case 1: {
@@ -220,11 +220,11 @@ _m3 = anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("tit
  break; }
 case 2: {
 _m3 = new anywheresoftware.b4a.objects.collections.Map();
-_m3 = anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("title"),(Object)(_title),(Object)("body"),(Object)(_body),(Object)("link"),(Object)(_link)});
+_m3 = anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("title"),(Object)(_title),(Object)("body"),(Object)(_body),(Object)("Link"),(Object)(_link)});
  break; }
 case 3: {
 _m3 = new anywheresoftware.b4a.objects.collections.Map();
-_m3 = anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("title"),(Object)(_title),(Object)("body"),(Object)(_body),(Object)("link"),(Object)(_link),(Object)("imglink"),(Object)(_imglink)});
+_m3 = anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("title"),(Object)(_title),(Object)("body"),(Object)(_body),(Object)("Link"),(Object)(_link),(Object)("imglink"),(Object)(_imglink)});
  break; }
 }
 ;
