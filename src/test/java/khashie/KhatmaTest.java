@@ -65,16 +65,53 @@ public class KhatmaTest {
         }
     }
 
-    /** From the home screen: katma's "create one?" box (or its "new plan" confirm) → addkatma → part 1, 3 parts a day → Add. */
-    void createPlan() {
+    /** From the home screen: katma's "create one?" box (or its "new plan" confirm) → addkatma → a start part, parts and quarters a day → Add. */
+    void createPlan(int part, int parts, int quarters, String days) {
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(addkatma.class, host.current().getClass());
         click("Choose");
-        choose(0);
-        ((android.widget.Spinner) addkatma.mostCurrent._spinner1.getObject()).setSelection(3);
+        choose(part - 1);
+        ((android.widget.Spinner) addkatma.mostCurrent._spinner1.getObject()).setSelection(parts);
+        ((android.widget.Spinner) addkatma.mostCurrent._spinner2.getObject()).setSelection(quarters);
         host.run();
-        assertTrue(screen().contains("\"10\""));
+        assertTrue(screen().contains("\"" + days + "\""));
         click("Add");
+    }
+
+    void createPlan() {
+        createPlan(1, 3, 0, "10");
+    }
+
+    int progress() {
+        return ((android.widget.ProgressBar) ((ViewGroup) katma.mostCurrent._anotherprogressbar1._mbase.getObject()).getChildAt(0)).getProgress();
+    }
+
+    void markNext() {
+        click("Next");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        host.run(500);
+    }
+
+    @Test
+    public void progressCountsThePlansOwnPortionsAndTheLastDayCopiesToTheEnd() throws Exception {
+        host = new Host().start();
+        click("الختمات");
+        createPlan(28, 0, 3, "8");
+        host.run(500);
+        assertEquals(8, days().length);
+        markNext();
+        assertEquals(12, progress());
+        for (int d = 1; d < 7; d++)
+            markNext();
+        // The last day ends at sura 0, aya 0: copy takes its ayat through sura 114's last.
+        assertEquals(0, katma._endsura);
+        tab(2);
+        choose(1);
+        String copied = ((android.content.ClipboardManager) host.app.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied.substring(copied.indexOf("سورة " + katma._getsuraname(114))).contains("(6) "));
+        markNext();
+        assertEquals(100, progress());
     }
 
     @Test

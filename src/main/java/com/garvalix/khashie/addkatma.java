@@ -265,7 +265,7 @@ return;
 
 case 12:
 this.state = 13;
-anywheresoftware.b4a.keywords.Common.LogImpl("647710242",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Ceil(240/(double)(_parts+_subparts))),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("647710242",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Ceil(_remain/(double)(_parts+_subparts))),0);
 _listofmaps = new anywheresoftware.b4a.objects.collections.List();
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _listofmaps.Initialize();
@@ -274,8 +274,8 @@ _m.Initialize();
 _m.Put((Object)("knametxt"),(Object)("ختمة"));
 _m.Put((Object)("stpart"),(Object)(parent._firspart));
 _m.Put((Object)("subparts"),(Object)(_parts+_subparts));
-// kdays is rounded up. Example: 8 quarters a day gives Ceil(240/8) = 30, and 3 a day gives 80.
-_m.Put((Object)("kdays"),(Object)(anywheresoftware.b4a.keywords.Common.Ceil(240/(double)(_parts+_subparts))));
+// kdays is rounded up over the quarters from the chosen part. Example: from part 28 (24 quarters) at 3 a day gives 8.
+_m.Put((Object)("kdays"),(Object)(anywheresoftware.b4a.keywords.Common.Ceil(_remain/(double)(_parts+_subparts))));
 _m.Put((Object)("ksttick"),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _m.Put((Object)("kendtic"),(Object)(0));
 _m.Put((Object)("curindex"),(Object)(0));

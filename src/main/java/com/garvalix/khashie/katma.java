@@ -1561,9 +1561,11 @@ return 0;
 /**
  * Builds plain text for the ayat from (fromsura, fromaya) to (tosura, toaya). If tosura is below
  * fromsura, the loop never runs and "" is returned. For example, 2:250 to 3:10 takes sura 2 from
- * ayah 250 to its last ayah, then sura 3 from ayah 1 to 10.
+ * ayah 250 to its last ayah, then sura 3 from ayah 1 to 10. An end sura of 0 (a plan's last day)
+ * is the end of the Quran.
  */
 public static String  _getqtext(int _fromsura,int _fromaya,int _tosura,int _toaya) throws Exception{
+if (_tosura==0) { _tosura = 114; _toaya = _getsuraayano(_tosura); }
 String _qtext = "";
 int _sura = 0;
 int _aya1 = 0;
