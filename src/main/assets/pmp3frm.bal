@@ -2,11 +2,11 @@
 # name|Type|parent|left|top|width|height|event|props
 img1|ImageView|-|0|60|100%|90||
 panel1|Panel|-|5|160|100%-10|70||
-btprvious|Button|panel1|1%|5|19%|60||text=Prev;textsize=14
-btplay|Button|panel1|21%|5|19%|60||text=Play;textsize=14
-btpause|Button|panel1|41%|5|19%|60||text=Pause;textsize=14
-btdownload|Button|panel1|61%|5|19%|60||text=Get;textsize=14
-btnext|Button|panel1|81%|5|18%|60||text=Next;textsize=14
+btprvious|Button|panel1|1%|5|19%|60||text=Prev;textsize=10
+btplay|Button|panel1|21%|5|19%|60||text=Play;textsize=10
+btpause|Button|panel1|41%|5|19%|60||text=Pause;textsize=10
+btdownload|Button|panel1|61%|5|19%|60||text=Get;textsize=10
+btnext|Button|panel1|81%|5|18%|60||text=Next;textsize=10
 panel2|Panel|-|5|240|100%-10|50||
 seekbar1|SeekBar|panel2|5|5|100%-10|40||
 pnlprogress|Panel|-|5|300|100%-10|40||

@@ -93,10 +93,14 @@ public class BA {
         return raiseEvent2(sender, false, event, false, params);
     }
 
-    /** Resumes a sub waiting for the event, else calls the sub of that name if it exists. */
+    /** Resumes a sub waiting for the event, else calls the sub of that name if it exists; a paused activity gets only events allowed during pause. */
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissing, Object... params) {
         BA b = subsBA();
         String name = event.toLowerCase(cul);
+        if (b.paused && !allowDuringPause && b.target == null && b.isActivityModule()) {
+            LogInfo("ignoring event: " + name);
+            return null;
+        }
         BA w = b.processBA != null ? b.processBA : b;
         for (Object[] waiter : w.waiters) {
             if (waiter[0].equals(name) && (waiter[1] == null || waiter[1] == sender)) {
@@ -120,6 +124,14 @@ public class BA {
             return m.invoke(b.target, convertArgs(m.getParameterTypes(), params));
         } catch (Exception e) {
             throw rethrow(e);
+        }
+    }
+
+    boolean isActivityModule() {
+        try {
+            return Activity.class.isAssignableFrom(Class.forName(className));
+        } catch (ClassNotFoundException e) {
+            return false;
         }
     }
 

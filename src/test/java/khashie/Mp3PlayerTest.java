@@ -133,6 +133,37 @@ public class Mp3PlayerTest {
     }
 
     @Test
+    public void aSuraThatEndsBehindAnotherScreenIsNotHandledThere() throws Exception {
+        Host host = new Host().start();
+        host.click("الاستماع");
+        host.run(500);
+        // repeat on, the reciter list in front while the sura ends
+        tap(host, (View) playmp3.mostCurrent._repimg.getObject());
+        playmp3._sidemenu_click(2);
+        host.run();
+        assertEquals(mp3reclist.class, host.current().getClass());
+        host.run(61000);
+        host.current().finish();
+        host.run();
+        assertEquals(playmp3.class, host.current().getClass());
+        host.click("Play");
+        assertTrue(playmp3._mp.IsPlaying());
+        // continue on, the page view in front
+        tap(host, (View) playmp3.mostCurrent._conimg.getObject());
+        ((View) playmp3.mostCurrent._pnlbt1.getObject()).performClick();
+        host.run();
+        assertEquals(showponly.class, host.current().getClass());
+        host.run(61000);
+        host.current().finish();
+        host.run();
+        assertEquals(playmp3.class, host.current().getClass());
+        host.click("Next");
+        host.run(500);
+        assertTrue(last(), last().endsWith("huthifi_qalon/003.mp3"));
+        assertTrue(playmp3._mp.IsPlaying());
+    }
+
+    @Test
     public void showponlySwipesPagesAndHandsPlayPauseBack() throws Exception {
         Host host = new Host().start();
         host.click("الاستماع");
