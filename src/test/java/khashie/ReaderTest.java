@@ -96,28 +96,37 @@ public class ReaderTest {
         // restart: close the reader, start the program again and open the reader from main
         host.current().finish();
         host.run();
-        open(new Host().start(), "المصحف");
+        host = open(new Host().start(), "المصحف");
         assertEquals(28, setmoduel._pageid);
         assertEquals(2, setmoduel._suraid);
+        // a long click opens the chosen aya's page too
+        menu(host, showpage.mostCurrent._spanel.getObject(), "عرض السور");
+        answer(d -> numberDialog(d, 30));
+        find(host.current(), v -> Integer.valueOf(19).equals(v.getTag())).performLongClick();
+        host.run();
+        assertEquals(showpage.class, host.current().getClass());
+        assertEquals(page(host, 19, 30), setmoduel._pageid);
+        assertEquals(30, setmoduel._ayaid);
     }
 
     @Test
     public void showpageAddsAutomaticBookmarksAndJumpsToThemToAPartAndToASearchHit() {
         Host host = open(new Host().start(), "المصحف");
         menu(host, showpage.mostCurrent._spanel.getObject(), "الاجزاء");
-        click(host, row(host, "الجزء 30 "));
-        assertEquals(582, setmoduel._pageid);
-        assertEquals(78, setmoduel._suraid);
+        click(host, row(host, "الجزء 2 "));
+        assertEquals(22, setmoduel._pageid);
+        assertEquals(2, setmoduel._suraid);
+        // page 22 opens part 2 at 2:196, page 23 is inside it
         bookmarkMenu(host, showpage.mostCurrent._spanel.getObject(), "النقاط المرجعية", 0);
         swipe(host, showpage.mostCurrent._spanel.getObject(), true);
         bookmarkMenu(host, showpage.mostCurrent._spanel.getObject(), "النقاط المرجعية", 0);
-        assertEquals(583, setmoduel._pageid);
+        assertEquals(23, setmoduel._pageid);
         bookmarkMenu(host, showpage.mostCurrent._spanel.getObject(), "النقاط المرجعية", 1);
-        click(host, row(host, "سورة سورة 78 صفحة 582 الجزء 30"));
-        assertEquals(582, setmoduel._pageid);
+        click(host, row(host, "سورة سورة 2 صفحة 22 الجزء 2"));
+        assertEquals(22, setmoduel._pageid);
         bookmarkMenu(host, showpage.mostCurrent._spanel.getObject(), "النقاط المرجعية", 1);
-        click(host, row(host, "سورة سورة 78 صفحة 583 الجزء 30"));
-        assertEquals(583, setmoduel._pageid);
+        click(host, row(host, "سورة سورة 2 صفحة 23 الجزء 2"));
+        assertEquals(23, setmoduel._pageid);
         menu(host, showpage.mostCurrent._spanel.getObject(), "الباحث");
         ((EditText) find(host.current(), v -> v instanceof EditText)).setText("الآية 5 من سورة 36");
         click(host, text(host.current(), "بحث"));

@@ -238,4 +238,31 @@ public class RecitationTest {
         showpage._mymenu2_click(2);
         assertEquals("لاتوجد مقاطع محفوظة", ShadowToast.getTextOfLatestToast());
     }
+
+    /** showpagel's "delete all", from its sliding menu and from its list: CANCEL keeps the recordings, OK removes rows and files. */
+    @Test
+    public void showpagelDeleteAllKeepsTheRecordingsOnCancel() throws Exception {
+        Host host = reader("جزء عم", 0, 0);
+        File take = new File(setmoduel._rasavepath, "take1.wav");
+        Files.write(take.toPath(), new byte[300]);
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(new File(host.app.getFilesDir(), "qmain.db").getPath(), null, 0)) {
+            db.execSQL("INSERT INTO AudioData VALUES ('take', 'take1.wav')");
+        }
+        ReaderTest.answer(box -> box.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick());
+        showpagel._mymenu2_click(4);
+        host.run();
+        ReaderTest.answer(list -> {
+            org.robolectric.Shadows.shadowOf(list).clickOnItem(3);
+            ReaderTest.answer(box -> box.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick());
+        });
+        showpagel._checkmyaudio2();
+        host.run();
+        assertTrue(take.exists());
+        assertEquals(1, ReaderTest.rows(host, "SELECT * FROM AudioData"));
+        ReaderTest.answer(box -> box.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
+        showpagel._mymenu2_click(4);
+        host.run();
+        assertFalse(take.exists());
+        assertEquals(0, ReaderTest.rows(host, "SELECT * FROM AudioData"));
+    }
 }

@@ -1104,18 +1104,11 @@ _eaya = _cc2.GetInt("Aya");
 _esura = _cc2.GetInt("Sura");
 _eaya = _cc2.GetInt("Aya");
  };
-if (_ssura==_esura) { 
-if (_sid>=_ssura && _said>=_saya && _sid<=_esura && _said<=_eaya) { 
+// (sura, aya) pairs: the quarter starts at or before the aya, and the next one (if any) after it
+if ((_sid>_ssura || (_sid==_ssura && _said>=_saya)) && (_i==_cc2.getRowCount()-1 || _sid<_esura || (_sid==_esura && _said<_eaya))) { 
 _cc2.setPosition(_i);
 _part = _cc2.GetInt("Part");
 if (true) break;
- };
- }else {
-if (_sid>=_ssura && _said>=_saya && _sid<=_esura) { 
-_cc2.setPosition(_i);
-_part = _cc2.GetInt("Part");
-if (true) break;
- };
  };
  }
 };

@@ -744,6 +744,8 @@ _k = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCu
 // -1 is DialogResponse.POSITIVE.
 if (_k==-1) { 
 _sql1.ExecNonQuery("DELETE FROM AudioData");
+ }else {
+if (true) break;
  };
 _cmainlst = new anywheresoftware.b4a.objects.collections.List();
 try { 
@@ -1231,6 +1233,8 @@ case 3: {
 _k = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0647\u0644 \u062a\u0631\u064a\u062f \u0645\u0633\u062d \u062c\u0645\u064a\u0639 \u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629")),BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0645\u0633\u062d")),"OK","CANCEL","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxicon1.png").getObject()),mostCurrent.activityBA);
 if (_k==-1) { 
 _sql1.ExecNonQuery("DELETE FROM AudioData");
+ }else {
+if (true) break;
  };
 _cmainlst = new anywheresoftware.b4a.objects.collections.List();
 try { 
