@@ -127,7 +127,7 @@ public class BA {
         }
     }
 
-    boolean isActivityModule() {
+    public boolean isActivityModule() {
         try {
             return Activity.class.isAssignableFrom(Class.forName(className));
         } catch (ClassNotFoundException e) {

@@ -133,7 +133,7 @@ public class Mp3PlayerTest {
     }
 
     @Test
-    public void aSuraThatEndsBehindAnotherScreenIsNotHandledThere() throws Exception {
+    public void aSuraThatEndsBehindAnotherScreenIsNotHandledThereADownloadIsOnResume() throws Exception {
         Host host = new Host().start();
         host.click("الاستماع");
         host.run(500);
@@ -161,6 +161,18 @@ public class Mp3PlayerTest {
         host.run(500);
         assertTrue(last(), last().endsWith("huthifi_qalon/003.mp3"));
         assertTrue(playmp3._mp.IsPlaying());
+        // a download that ends while the player is paused (home pressed) is saved once it resumes
+        host.click("Prev");
+        ((View) playmp3.mostCurrent._btdownload.getObject()).performClick();
+        host.top().pause();
+        host.run();
+        Thread.sleep(1000);
+        host.run();
+        File saved = new File(host.app.getFilesDir(), "mp3/El Hudhafy/002.mp3");
+        assertFalse(saved.exists());
+        host.top().resume();
+        until(host, saved::exists);
+        assertEquals(5000, saved.length());
     }
 
     @Test

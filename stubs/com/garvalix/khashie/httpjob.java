@@ -70,7 +70,11 @@ public class httpjob {
         _errormessage = error;
         if (success) body = file;
         else if (file != null) file.delete();
-        targetBA().raiseEvent(this, "jobdone", this);
+        BA t = targetBA();
+        // a paused activity gets JobDone once it resumes
+        Runnable call = () -> t.raiseEvent2(this, true, "jobdone", false, this);
+        if (t.isActivityModule() && t.isActivityPaused()) t.addDelayedCall(call);
+        else call.run();
     }
 
     /** The target's BA: a module's static processBA, or a class-module instance's ba; else the BA given to _initialize. */
