@@ -140,9 +140,7 @@ public class KhatmaTest {
 
         // Mark the next portion done by hand.
         click("الختمات");
-        click("Next");
-        answer(DialogInterface.BUTTON_POSITIVE);
-        host.run(500);
+        markNext();
         assertEquals(1, days()[1]);
         assertTrue(screen().contains("الاوراد السابقة:2"));
 

@@ -360,21 +360,32 @@ _scv.getPanel().setHeight((int) (_rowtop+anywheresoftware.b4a.keywords.Common.Di
 return "";
 }
 /**
+ * The page (safha) of a place in amaken_hafs, or 0 when the place has no row.
+ */
+public static int  _pageof(anywheresoftware.b4a.sql.SQL _sql1,int _sura,int _aya) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
+int _safha = 0;
+_rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_rs.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT safha FROM amaken_hafs WHERE sura=? AND aya=?",new String[]{BA.NumberToString(_sura),BA.NumberToString(_aya)})));
+if (_rs.getRowCount()>0) { 
+_rs.setPosition((int) (0));
+_safha = _rs.GetInt("safha");
+ };
+_rs.Close();
+return _safha;
+}
+/**
  * Sets the shared place (sura, aya, the sura's aya count and the page from amaken_hafs) and hands it
  * to the reader that _pagesource names (1 showpage2, 2 pageforread) through LoadAyatImg. A place
  * without a row in amaken_hafs changes nothing and returns False.
  */
 public static boolean  _jumpto(BA _ba,anywheresoftware.b4a.sql.SQL _sql1,int _sura,int _aya) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
-_rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_rs.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT safha FROM amaken_hafs WHERE sura=? AND aya=?",new String[]{BA.NumberToString(_sura),BA.NumberToString(_aya)})));
-if (_rs.getRowCount()==0) { 
-_rs.Close();
+int _safha = 0;
+_safha = _pageof(_sql1,_sura,_aya);
+if (_safha==0) { 
 if (true) return false;
  };
-_rs.setPosition((int) (0));
-_pageid = _rs.GetInt("safha");
-_rs.Close();
+_pageid = _safha;
 _suraid = _sura;
 _ayaid = _aya;
 _suraayano = (int)(Double.parseDouble(_sql1.ExecQuerySingleResult2("SELECT ayatno FROM SuraInfo WHERE Scode=?",new String[]{BA.NumberToString(_sura)})));

@@ -674,7 +674,7 @@ com.garvalix.khashie.setmoduel._suraid = _rs.GetInt("Scode");
 com.garvalix.khashie.setmoduel._suraayano = _rs.GetInt("ayatno");
 com.garvalix.khashie.setmoduel._ayaid = _mpd.getNumber();
 // As in the plain click, the chosen sura and aya give the page from amaken_hafs.
-com.garvalix.khashie.setmoduel._pageid = (int)(Double.parseDouble(_sql1.ExecQuerySingleResult2("SELECT safha FROM amaken_hafs WHERE sura=? AND aya=?",new String[]{BA.NumberToString(com.garvalix.khashie.setmoduel._suraid),BA.NumberToString(com.garvalix.khashie.setmoduel._ayaid)})));
+com.garvalix.khashie.setmoduel._pageid = com.garvalix.khashie.setmoduel._pageof(_sql1,com.garvalix.khashie.setmoduel._suraid,com.garvalix.khashie.setmoduel._ayaid);
 if (com.garvalix.khashie.setmoduel._pagesource==1) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,com.garvalix.khashie.showpage2.getObject(),"LoadAyatImg");
  }else if(com.garvalix.khashie.setmoduel._pagesource==2) { 
