@@ -1,6 +1,7 @@
 package khashie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,7 +97,15 @@ public class KhatmaTest {
     public void progressCountsThePlansOwnPortionsAndTheLastDayCopiesToTheEnd() throws Exception {
         host = new Host().start();
         click("الختمات");
+        // Five quarters a day from part 29: day 3 of 4 ends where day 4 starts, not at the end.
+        createPlan(29, 0, 5, "4");
+        host.run(500);
+        markNext();
+        markNext();
+        assertFalse(screen().contains("نهاية الختمة"));
+        tab(1);
         createPlan(28, 0, 3, "8");
+        answer(DialogInterface.BUTTON_POSITIVE);
         host.run(500);
         assertEquals(8, days().length);
         markNext();

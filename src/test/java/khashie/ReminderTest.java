@@ -123,5 +123,16 @@ public class ReminderTest {
         tap(3);
         assertTrue(host.current() instanceof showpage);
         assertEquals(77, setmoduel._pageid);
+
+        // A finished plan, started 3 days ago with its 2 days read: no lateness.
+        host.app.getSystemService(NotificationManager.class).cancelAll();
+        try (SQLiteDatabase db = db()) {
+            db.execSQL("UPDATE katmadata SET kstatus=1, ksttick=?", new Object[] {anywheresoftware.b4a.keywords.DateTime.getNow() - 3 * DAY});
+            db.execSQL("UPDATE katmadays SET status=1");
+        }
+        host.service(new Intent(host.app, workservice.class));
+        host.run();
+        assertNull(notification(1));
+        assertNotNull(notification(3));
     }
 }

@@ -365,10 +365,10 @@ break;
 
 case 20:
 this.state = 29;
-// When the next day's start is at or past the last row, this is the final day and its end stays
-// 0/0. Example: 240 rows with step 8: i = 232 gives 240 >= 239, so it is the last day; i = 224
-// gives 232 < 239.
-if (_i+(_parts+_subparts)>=_cursor2.getRowCount()-1) { 
+// When the next day's start is past the last row, this is the final day and its end stays
+// 0/0. Example: 240 rows with step 8: i = 232 gives 240 >= 240, so it is the last day; i = 224
+// gives 232 < 240.
+if (_i+(_parts+_subparts)>=_cursor2.getRowCount()) { 
 this.state = 22;
 }else {
 this.state = 24;
@@ -565,7 +565,9 @@ _myicon1 = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _myicon1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icons/quran4.png").getObject()));
 // This opens qmain.db in the internal folder without creating it. The queries here need its tables
 // SuraInfo, Parts, katmadata and katmadays.
+if (_firsttime) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
+ };
 mostCurrent._actoolbarlight1.setNavigationIconDrawable(_myicon1.getObject());
 mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("ختمات"));
 mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);

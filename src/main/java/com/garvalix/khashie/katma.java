@@ -470,7 +470,9 @@ mostCurrent._activity.LoadLayout("1",mostCurrent.activityBA);
 _img4 = new BitmapDrawable();
 _img4.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icons/quran4.png").getObject()));
 // Opens qmain.db in the internal folder with create set to False, so the file must already exist.
+if (_firsttime) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
+ };
 // The font is loaded before AdjustLayout because CheckKatmaData applies it to the labels.
 mostCurrent._usefont = (TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), (android.graphics.Typeface)(TypefaceWrapper.LoadFromAssets("droidnaskh-bold.ttf"))));
 mostCurrent._actoolbarlight1.setNavigationIconDrawable((android.graphics.drawable.Drawable)(_img4.getObject()));
@@ -940,8 +942,10 @@ _m1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _m1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_m1, (android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM pageprog WHERE pageno="+BA.NumberToString(_i)+" AND readtick >= "+BA.NumberToString(_st)+" AND readtick <= "+BA.NumberToString(_tc)))));
 // One unread page is enough to fail the whole range.
 if (_m1.getRowCount()<1) { 
+_m1.Close();
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
+_m1.Close();
  }
 };
 if (true) return anywheresoftware.b4a.keywords.Common.True;
@@ -1108,6 +1112,7 @@ _imgfn1 = "";
 _imgfn1 = "part_names/"+BA.NumberToString(_check1.GetInt("Part"))+".png";
 parent.mostCurrent._b4ximageview1._setbitmap((anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_imgfn1).getObject()))));
 parent.mostCurrent._label3.setText(BA.ObjectToCharSequence(_check1.GetString("StartAya")));
+_check1.Close();
 parent.mostCurrent._label4.setText(BA.ObjectToCharSequence("سورة "+_getsuraname(_daycur.GetInt("stsura"))+" أية "+BA.NumberToString(_daycur.GetInt("staya"))));
 parent.mostCurrent._label5.setText(BA.ObjectToCharSequence("صفحة "+BA.NumberToString(_getsafha(_daycur.GetInt("stsura"),_daycur.GetInt("staya")))));
 if (true) break;
@@ -1203,6 +1208,8 @@ parent.mostCurrent._setmoduel._checkmyfontsizes(mostCurrent.activityBA,parent.mo
 
 case 26:
 state = 27;
+_daycur.Close();
+_checkcur.Close();
 parent.mostCurrent._b4ximageview2._setbitmap((anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icons/quran.png").getObject()))));
 _checkcur2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _tkatma = (int) (0);
@@ -1252,6 +1259,7 @@ parent.mostCurrent._setmoduel._checkmyfontsizes(mostCurrent.activityBA,parent.mo
 case 37:
 state = 38;
 _msg1 = "";
+_checkcur2.Close();
 // Ordered by id, so row 0 is the earliest finished plan. Its start date is shown as "since".
 _checkcur2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(parent._sql1.ExecQuery("Select ksttick FROM katmadata WHERE kstatus=1 ORDER BY id"))));
 if (true) break;

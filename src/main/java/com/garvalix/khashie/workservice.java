@@ -150,8 +150,8 @@ return "";
 }
 public static String  _checkkatmadelay() throws Exception{
 final SQL.CursorWrapper _crw = new SQL.CursorWrapper();
-// Takes the newest katma whatever its status.
-_crw.setObject((android.database.Cursor)(_sql1.ExecQuery("Select * FROM katmadata ORDER BY id DESC LIMIT 1")));
+// Takes the newest open katma (kstatus 0); a finished or replaced one cannot be behind.
+_crw.setObject((android.database.Cursor)(_sql1.ExecQuery("Select * FROM katmadata WHERE kstatus=0 ORDER BY id DESC LIMIT 1")));
 if (_crw.getRowCount()<1) { 
 _crw.Close();
 return "";
@@ -180,6 +180,7 @@ final SQL.CursorWrapper _crw = new SQL.CursorWrapper();
 // reminder.
 _crw.setObject((android.database.Cursor)(_sql1.ExecQuery("Select * FROM katmadata WHERE kstatus=0 ORDER BY id DESC LIMIT 1")));
 if (_crw.getRowCount()<1) { 
+_crw.Close();
 return "";
  }else {
 _crw.setPosition((int) (0));
@@ -192,6 +193,7 @@ final SQL.CursorWrapper _crw3 = new SQL.CursorWrapper();
 _crw3.setObject((android.database.Cursor)(_sql1.ExecQuery("Select * FROM Parts WHERE Sura="+BA.NumberToString(_crw2.GetInt("stsura"))+" AND Aya="+BA.NumberToString(_crw2.GetInt("staya")))));
 _crw3.setPosition((int) (0));
 String _res = "من قوله تعالي "+_crw3.GetString("StartAya");
+_crw3.Close();
 _res = _res+Common.CRLF+"سورة "+_getsuraname(_crw2.GetInt("stsura"))+" أية "+BA.NumberToString(_crw2.GetInt("staya"));
 _res = _res+" صفحة "+BA.NumberToString(_getsafha(_crw2.GetInt("stsura"),_crw2.GetInt("staya")));
 // An end sura of 0 marks the last portion, which runs to the end of the katma.
@@ -207,8 +209,12 @@ _startp = _getsafha(_crw2.GetInt("stsura"),_crw2.GetInt("staya"));
 _endpage = _getsafha(_crw2.GetInt("endsura"),_crw2.GetInt("endaya"));
 _katmainfo = _res;
 _katmadayid = _crw2.GetInt("id");
+_crw2.Close();
+_crw.Close();
 return _res;
  }else {
+_crw2.Close();
+_crw.Close();
 return "";
  }
  }
@@ -236,6 +242,7 @@ _n._initialize(processBA,"default","خاشع","DEFAULT")._autocancel(anywheresof
 // Tapping opens main with the Message target payload.
 _n._build("تذكير بقراءة القرأن","لا تهجر القرآن فوق ثلاثة كي لا تكون عند ربك هاجرآ اجعله دوما فى حياتك أولا كي لا تكون بعيد موتك آخرا ",_jg.ToString(),(Object)(mostCurrent._main.getObject())).Notify((int) (3));
  };
+_crw.Close();
  };
 return "";
 }
@@ -262,6 +269,8 @@ _crw2.Close();
 _crw.Close();
 return anywheresoftware.b4a.keywords.Common.False;
  }else {
+_crw2.Close();
+_crw.Close();
 return anywheresoftware.b4a.keywords.Common.True;
  }
  }
@@ -473,6 +482,7 @@ _reicon = anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware
 return "";
 }
 public static String  _service_destroy() throws Exception{
+_sql1.Close();
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
