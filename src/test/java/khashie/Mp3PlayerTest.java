@@ -81,6 +81,13 @@ public class Mp3PlayerTest {
         host.click("Prev");
         host.run(500);
         assertTrue(last(), last().endsWith("huthifi_qalon/002.mp3"));
+        // from sura 1 Next moves on to sura 2
+        host.click("Prev");
+        host.run(500);
+        assertTrue(last(), last().endsWith("huthifi_qalon/001.mp3"));
+        host.click("Next");
+        host.run(500);
+        assertTrue(last(), last().endsWith("huthifi_qalon/002.mp3"));
 
         // download sura 2: the next time it plays from the file
         host.click("Get");

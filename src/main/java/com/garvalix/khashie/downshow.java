@@ -559,8 +559,10 @@ _retva = (int) (_retva+1);
  }
 // true while some files of the sura are still missing
 if (_retva==mostCurrent._downloadcursor.GetInt("ayatno")) { 
+mostCurrent._downloadcursor.Close();
 return anywheresoftware.b4a.keywords.Common.False;
  }else {
+mostCurrent._downloadcursor.Close();
 return anywheresoftware.b4a.keywords.Common.True;
  }
 }
@@ -600,6 +602,7 @@ _dsuraid = mostCurrent._downloadcursor.GetInt("Scode");
 _dayaid = (int) (1);
 _dayano = mostCurrent._downloadcursor.GetInt("ayatno");
 _suraname = mostCurrent._downloadcursor.GetString("subject");
+mostCurrent._downloadcursor.Close();
 _stopdownload = anywheresoftware.b4a.keywords.Common.False;
 _loadpanel();
 // Returns at once. The chain continues asynchronously: _jobdone calls _startdownload, which calls
@@ -721,6 +724,7 @@ _imgv1.setTag((Object)(anywheresoftware.b4a.keywords.Common.True));
 // The next row starts 5dip below this one.
 _maxtop = (int) (_p2.getHeight()+_maxtop+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
  }
+_data.Close();
 // _maxtop already includes the last row, so the height of that row plus 45dip is extra space at
 // the bottom of the scroll content.
 _p1.setHeight((int) (_p2.getHeight()+_maxtop+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45))));
@@ -805,11 +809,13 @@ anywheresoftware.b4a.keywords.Common.LogImpl("660817420","Error downloading imag
 _removemask();
  };
 // Releases the job whether or not it succeeded. An exception thrown earlier in the try skips this
-// call, and the error is only recorded.
+// call, so the catch releases the job and stops the chain as a failed download does.
 _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
+_removemask();
  };
 return "";
 }

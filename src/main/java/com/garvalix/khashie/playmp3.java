@@ -796,7 +796,7 @@ public static void  _jobdone(com.garvalix.khashie.httpjob _j) throws Exception{
  */
 public static String  _btnext_click() throws Exception{
 String _sourcefile = "";
-if (mostCurrent._setmoduel._mp3suraid!=1) { 
+if (mostCurrent._setmoduel._mp3suraid>=1) { 
 mostCurrent._setmoduel._mp3suraid = (int) (mostCurrent._setmoduel._mp3suraid+1);
 if (mostCurrent._setmoduel._mp3suraid>114) { 
 mostCurrent._setmoduel._mp3suraid = (int) (1);};
@@ -1307,6 +1307,7 @@ _cur.setPosition(_xx);
 mostCurrent._listop.Add((Object)(_cur.GetString("subject")));
  }
 };
+_cur.Close();
 _rr = anywheresoftware.b4a.keywords.Common.InputList(mostCurrent._listop,BA.ObjectToCharSequence("\u0642\u0645 \u0628\u0623\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0633\u0648\u0631\u0629"),(int) (-1),mostCurrent.activityBA);
 // A cancelled dialog or negative index leaves the current sura unchanged.
 if (_rr==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL || _rr<0) { 

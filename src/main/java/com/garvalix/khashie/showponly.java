@@ -549,7 +549,9 @@ _usefullimg = anywheresoftware.b4a.keywords.Common.True;
 _usefullimg = anywheresoftware.b4a.keywords.Common.False;
  };
 // The last argument False opens qmain.db in the internal folder without creating it.
+if (_firsttime) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
+ };
 // A 10 ms interval drives _tmranimation_tick for page slides.
 _tmranimation.Initialize(processBA,"TmrAnimation",(long) (10));
 mostCurrent._img1.Initialize(mostCurrent.activityBA,"");
@@ -557,6 +559,7 @@ mostCurrent._img2.Initialize(mostCurrent.activityBA,"");
 mostCurrent._imgeffect._initialize(processBA);
 mostCurrent._cursor1 = new SQL.CursorWrapper();
 mostCurrent._cursor1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(mostCurrent._cursor1, _sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(setmoduel._mp3pageid)+" ORDER BY aya"));
+mostCurrent._cursor1.Close();
 _mycursorpos = (int) (0);
 _startpage = (int) (1);
 _endpage = (int) (604);
@@ -787,6 +790,7 @@ _title = "الحزب "+BA.NumberToString(_id_cr.GetInt("Hpart"));
 ;
  };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_title),anywheresoftware.b4a.keywords.Common.False);
+_id_cr.Close();
 if (true) break;
  };
 _id_cr.Close();
@@ -918,7 +922,9 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE sura="+BA.NumberToString(_isura)+" AND aya="+BA.NumberToString(_iaya)));
 _cur.setPosition((int) (0));
-if (true) return _cur.GetInt("id");
+int _id = _cur.GetInt("id");
+_cur.Close();
+if (true) return _id;
 return 0;
 }
 /**
@@ -1055,6 +1061,7 @@ _mnfo.Put((Object)("suratxt"),(Object)(_curs.GetString("sura_id")));
 _mnfo.Put((Object)("Part"),(Object)(_curs.GetInt("part_num")));
 _mnfo.Put((Object)("Parttxt"),(Object)(_curs.GetString("part_name")));
 _mnfo.Put((Object)("Hpart"),(Object)(_curs.GetInt("hizb_1")));
+_curs.Close();
 if (true) return _mnfo;
 return null;
 }
@@ -1172,6 +1179,7 @@ if (_cur.getRowCount()>0) {
 _cur.setPosition((int) (0));
 _ano = (int) (_cur.GetInt("ayatno"));
  };
+_cur.Close();
 if (true) return _ano;
 return 0;
 }
