@@ -3,6 +3,7 @@ package khashie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,6 +29,8 @@ import com.garvalix.khashie.setmoduel;
 import com.garvalix.khashie.showayainfo;
 import com.garvalix.khashie.showayainfo1;
 
+import khashie.standin.StandInServer;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +42,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -256,6 +262,31 @@ public class AyaInfoTest {
     }
 
     @Test
+    public void backClosesTheAyaImageAndKeepsTheScreen() throws Exception {
+        Host h = tafsirFromReader();
+        File root = Files.createTempDirectory("standin").toFile(), png = new File(root, "www.everyayah.com/data/quranpngs/1_1.png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(60, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        StandInServer server = StandInServer.start(root);
+        System.setProperty("khashie.server", server.base());
+        showayainfo._mnushowothmani_click();
+        // the download runs on a real thread
+        for (int i = 0; i < 200 && !showayainfo.mostCurrent._ayaimgpnl.IsInitialized(); i++) {
+            h.run(20);
+            Thread.sleep(20);
+        }
+        server.stop();
+        View image = showayainfo.mostCurrent._ayaimgpnl.getObject();
+        assertTrue(image.getParent() != null);
+        h.current().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        h.run();
+        assertNull(image.getParent());
+        assertEquals(showayainfo.class, h.current().getClass());
+    }
+
+    @Test
     public void printRaisesNoError() {
         Host h = tafsirFromReader();
         h.click("طباعة");
@@ -317,6 +348,12 @@ public class AyaInfoTest {
         assertTrue(screen(h).contains("نص الآية 1 من سورة 2"));
         button(h, bar1(), 3);
         assertTrue(screen(h).contains("نص الآية 1 من سورة 1"));
+        // past the last aya of sura 33 comes sura 34
+        setmoduel._suraid = 33;
+        setmoduel._ayaid = 73;
+        setmoduel._suraayano = 73;
+        button(h, bar1(), 4);
+        assertTrue(screen(h).contains("نص الآية 1 من سورة 34"));
     }
 
     @Test

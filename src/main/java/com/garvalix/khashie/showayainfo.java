@@ -523,12 +523,12 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 switch (BA.switchObjectToInt(_keycode,anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK)) {
 case 0: {
-// While an aya overlay is showing, Back only clears the flag and is consumed, so the activity
-// stays open.
+// While the aya image overlay is showing, Back closes it, as a tap on it does, and is consumed, so
+// the activity stays open.
 if (_otmnshownow==anywheresoftware.b4a.keywords.Common.True) { 
 _otmnshownow = anywheresoftware.b4a.keywords.Common.False;
-mostCurrent._scvaya.getPanel().RemoveAllViews();
-mostCurrent._scvaya.RemoveView();
+mostCurrent._ayaimgpnl.RemoveAllViews();
+mostCurrent._ayaimgpnl.RemoveView();
 return anywheresoftware.b4a.keywords.Common.True;
  }else {
 // Returning False for Back makes HandleKeyDelayed finish the activity.
@@ -1004,10 +1004,13 @@ return;
 case 50:
 this.state = -1;
 // qmain.db is not among the files copied above, so it has to be in the internal folder already. It
-// is opened with create set to False.
+// is opened with create set to False. The databases belong to the process, so a later create keeps
+// the connections already open.
+if (parent._sql2.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 parent._sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
 parent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"meanings.db",anywheresoftware.b4a.keywords.Common.False);
 parent._sqllist.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qlist.db",anywheresoftware.b4a.keywords.Common.False);
+ };
 // Saved positions are parsed as double and then cast, so "12" and "12.0" both give 12. A value
 // that is not a number throws, and the default "1" is used only when the key is absent.
 parent.mostCurrent._setmoduel._pageid = (int) (Double.parseDouble(parent.mostCurrent._statemanager._getsetting2(parent.mostCurrent.activityBA,"LastPage",BA.NumberToString(1))));
@@ -1052,6 +1055,7 @@ _suraayano = _cursor.GetInt("ayatno");
  }else {
 _suraayano = (int) (1);
  };
+_cursor.Close();
 return _suraayano;
 }
 public static String  _getsuraname(int _sura) throws Exception{
@@ -1169,6 +1173,7 @@ _result = _result+anywheresoftware.b4a.keywords.Common.CRLF+_meancursor.GetStrin
 };
 _dlbl1[(int) (1)] = mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"معانى الكلمات");
 _dlbl2[(int) (1)] = _result;
+_meancursor.Close();
 _rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 // The selected tafsir id comes from the "Tid" setting and defaults to 4. Its tlist row names the
 // database file, the table and the language of that tafsir.
@@ -1181,8 +1186,9 @@ _tname = _rs.GetString("tname");
 _ttable = _rs.GetString("ttable");
 _lang = (int) (Double.parseDouble(_rs.GetString("lang")));
 _tid = _rs.GetInt("id");
+_rs.Close();
 // _sql3 is opened again on every load, because each tafsir lives in its own database file under
-// the internal folder.
+// the internal folder. It is closed once the tafsir rows are read.
 _sql3.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_tdatabase,anywheresoftware.b4a.keywords.Common.False);
 _cursor1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql3.ExecQuery("SELECT * FROM "+_ttable+" WHERE sura="+BA.NumberToString(_suraid)+" AND aya="+BA.NumberToString(_ayaid)));
 _tdata = "";
@@ -1206,6 +1212,8 @@ _tdata = _tdata+anywheresoftware.b4a.keywords.Common.CRLF+_cursor1.GetString("te
  }
 };
  };
+_cursor1.Close();
+_sql3.Close();
 _dlbl1[(int) (2)] = "تفسير "+_tname;
 _dlbl2[(int) (2)] = _tdata;
 // The dashed rule is appended after the tafsir text as a visual end marker.
@@ -1424,6 +1432,8 @@ _getcid = _tlistcursor.GetInt("id");
 mostCurrent._listdata.Add((Object)(_getcid));
  }
 };
+_tlistcursor.Close();
+_sqltemp.Close();
 _choice = 0;
 // The current choice is preselected by matching the stored "Tdata" name. If that name is not in
 // the list, IndexOf gives -1 and nothing is preselected.
@@ -1611,12 +1621,14 @@ _result = _result+anywheresoftware.b4a.keywords.Common.CRLF+_meancursor.GetStrin
 };
 _dlbl1[(int) (1)] = mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"معانى الكلمات");
 _dlbl2[(int) (1)] = _result;
+_meancursor.Close();
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _rs = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_rs, _sqllist.ExecQuery("SELECT * FROM tlist WHERE id="+mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"Tid",BA.NumberToString(4))));
 _rs.setPosition((int) (0));
 _tdatabase = _rs.GetString("tdatabase");
 _tname = _rs.GetString("tname");
 _ttable = _rs.GetString("ttable");
+_rs.Close();
 _sql3.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_tdatabase,anywheresoftware.b4a.keywords.Common.False);
 _tafsircursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql3.ExecQuery("SELECT * FROM "+_ttable+" WHERE sura="+BA.NumberToString(_suraid)+" AND aya="+BA.NumberToString(_ayaid)));
 _tdata = "";
@@ -1633,6 +1645,8 @@ _tdata = _tdata+anywheresoftware.b4a.keywords.Common.CRLF+_tafsircursor.GetStrin
  };
  }
 };
+_tafsircursor.Close();
+_sql3.Close();
 _dlbl1[(int) (2)] = "تفسير "+_tname;
 // An empty tafsir is replaced by a fixed notice, so the shared text never ends with an empty
 // section.

@@ -427,8 +427,10 @@ mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(anywhereso
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"meanings.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"data/meanings.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"meanings.db");
  };
+if (_firsttime) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
 _sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"meanings.db",anywheresoftware.b4a.keywords.Common.False);
+ };
 mostCurrent._mediaplayer1.Initialize2(processBA,"MediaPlayer");
 mostCurrent._mp.Initialize(processBA,"mp");
 mostCurrent._scvmain.Initialize(mostCurrent.activityBA,(int)(500));
@@ -457,6 +459,13 @@ _creatmenu();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// Leaving the screen stops the aya still playing.
+if (_userclosed) { 
+if (mostCurrent._mediaplayer1.IsPlaying()) { 
+mostCurrent._mediaplayer1.Stop();};
+if (mostCurrent._mp.IsPlaying()) { 
+mostCurrent._mp.Stop();};
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -572,8 +581,8 @@ mostCurrent._setmoduel._ayaid /*int*/ = (int) (mostCurrent._setmoduel._ayaid /*i
 // sura's aya count for this test to work, so every jump that changes sura refreshes it.
 if (mostCurrent._setmoduel._ayaid /*int*/ >mostCurrent._setmoduel._suraayano /*int*/ ) { 
 mostCurrent._setmoduel._suraid /*int*/  = (int) (mostCurrent._setmoduel._suraid /*int*/ +1);
-// Sura numbers above 33 wrap back to 1.
-if (mostCurrent._setmoduel._suraid /*int*/ >33) { 
+// Sura numbers above 114 wrap back to 1.
+if (mostCurrent._setmoduel._suraid /*int*/ >114) { 
 mostCurrent._setmoduel._suraid /*int*/  = (int) (1);};
 mostCurrent._setmoduel._ayaid /*int*/  = (int) (1);
 _crs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -695,12 +704,9 @@ _top = (int) (_top+_p.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurr
  };
  }
 };
-// _p is the last card created. If every value was empty, no card exists, _p is still null and this
-// call throws; the catch records the exception and the panel keeps its previous height.
 try {
-// The scroll height is the last card's height plus the running top plus 5dip. Because _top has
-// already moved past that card, the last card's height is counted twice.
-_pnlview.setHeight((int) (_p.getHeight()+_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+// The scroll height is the running top, which has already moved past the last card, plus 5dip.
+_pnlview.setHeight((int) (_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
  } 
        catch (Exception e114) {
 			processBA.setLastException(e114);
@@ -756,18 +762,21 @@ _s = _s+"\n"+_crs1.GetString("word")+" : "+_crs1.GetString("meaning");
 };
 mostCurrent._dlbl1[(int) (1)] = mostCurrent._langmod._getlangtext /*String*/ (mostCurrent.activityBA,"معانى الكلمات");
 mostCurrent._dlbl2[(int) (1)] = _s;
+_crs1.Close();
 _crs1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql2.ExecQuery("SELECT * FROM muyassar WHERE sura="+BA.NumberToString(_sura)+" AND aya="+BA.NumberToString(_aya)));
 // Slots 2 and 3 take the first matching muyassar and english rows; setPosition(0) expects one row
 // to exist.
 _crs1.setPosition((int) (0));
 mostCurrent._dlbl1[(int) (2)] = mostCurrent._langmod._getlangtext /*String*/ (mostCurrent.activityBA,"التفسير الميسر");
 mostCurrent._dlbl2[(int) (2)] = _crs1.GetString("text");
+_crs1.Close();
 _crs1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql2.ExecQuery("SELECT * FROM english WHERE sura="+BA.NumberToString(_sura)+" AND aya="+BA.NumberToString(_aya)));
 _crs1.setPosition((int) (0));
 mostCurrent._dlbl1[(int) (3)] = mostCurrent._langmod._getlangtext /*String*/ (mostCurrent.activityBA,"الترجمة");
 // _dlblcount holds the last filled index (3), not the number of entries; _fillmylist loops 0 to
 // _dlblcount inclusive, so it shows slots 0, 1, 2 and 3.
 mostCurrent._dlbl2[(int) (3)] = _crs1.GetString("text");
+_crs1.Close();
 _dlblcount = (int) (3);
 _fillmylist();
 return "";
@@ -797,6 +806,7 @@ _crs.setPosition(_n);
 _lsub.Add((Object)(_crs.GetString("subject")));
  }
 };
+_crs.Close();
 _index = anywheresoftware.b4a.keywords.Common.InputList(_lsub,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext /*String*/ (mostCurrent.activityBA,"قم بأختيار السورة")),(int) (-1),mostCurrent.activityBA);
 // InputList returns a negative index when nothing is picked, so both checks guard the lookup by
 // index.
@@ -822,6 +832,7 @@ mostCurrent._setmoduel._suraayano /*int*/  = _crs.GetInt("ayatno");
 _loaddata(mostCurrent._setmoduel._suraid /*int*/ ,mostCurrent._setmoduel._ayaid /*int*/ );
  };
  };
+_crs.Close();
  };
 return "";
 }
@@ -851,6 +862,7 @@ _lsub.Add((Object)(_s+" "+_crs.GetString("StartAya")));
 _lcod.Add((Object)(_crs.GetInt("Pcode")));
  }
 };
+_crs.Close();
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst = _lsub;
 _index = anywheresoftware.b4a.keywords.Common.InputList(_lst,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext /*String*/ (mostCurrent.activityBA,"قم بأختيار الجزء")),(int) (-1),mostCurrent.activityBA);
@@ -862,6 +874,7 @@ _crs.setPosition((int) (0));
 // sura.
 mostCurrent._setmoduel._suraid /*int*/  = _crs.GetInt("Sura");
 mostCurrent._setmoduel._ayaid /*int*/  = _crs.GetInt("Aya");
+_crs.Close();
 anywheresoftware.b4a.keywords.Common.LogImpl("682837529",BA.NumberToString(mostCurrent._setmoduel._suraid /*int*/ )+":"+BA.NumberToString(mostCurrent._setmoduel._ayaid /*int*/ ),0);
 _crs = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM SuraInfo WHERE Scode="+BA.NumberToString(mostCurrent._setmoduel._suraid /*int*/ )));
 _crs.setPosition((int) (0));
@@ -943,9 +956,9 @@ _i = 0;
 _s = "";
 {
 final int step3 = 1;
-// This loop stops at _dlblcount - 1, so with _dlblcount at 3 only slots 0, 1 and 2 are joined into
-// the shared text, each followed by a dashed separator line.
-final int limit3 = (int) (_dlblcount-1);
+// _dlblcount is the last filled slot, so with _dlblcount at 3 slots 0 to 3 are joined into the
+// shared text, each followed by a dashed separator line.
+final int limit3 = _dlblcount;
 _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
 if ((_s).equals("")) { 
@@ -973,7 +986,7 @@ _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _uri = new anywheresoftware.b4a.objects.ContentResolverWrapper.UriWrapper();
 // ACTION_SEND with the text in EXTRA_TEXT lets the user pick the app that receives it.
 _in.Initialize(_in.ACTION_SEND,"");
-_in.SetType("*/*");
+_in.SetType("text/plain");
 _in.PutExtra("android.intent.extra.TEXT",(Object)(_msg));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
 return "";
