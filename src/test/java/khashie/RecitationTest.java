@@ -128,6 +128,18 @@ public class RecitationTest {
         showpagel._mnuplaystop_click();
         host.run(2000);
         assertEquals("1:3", setmoduel._suraid + ":" + setmoduel._ayaid);
+
+        // memorise 78:1..2 twice (intro, 1, 2): the range starts again at aya 1, which plays in full
+        showpagel._mnuplaypart_click();
+        host.run();
+        fromto.mostCurrent._txtfromsura.setText("78");
+        fromto.mostCurrent._txtfromaya.setText("1");
+        fromto.mostCurrent._txttosura.setText("78");
+        fromto.mostCurrent._txttoaya.setText("2");
+        fromto.mostCurrent._txtpartrep.setText("1");
+        host.click("ابدأ التحفيظ");
+        host.run(3500);
+        assertEquals("78:1", setmoduel._suraid + ":" + setmoduel._ayaid);
     }
 
     /** The ayat played since the last clear, as SSSAAA. */
@@ -183,6 +195,18 @@ public class RecitationTest {
         assertEquals("001002 001002 001003 001002 001002 001003", ayat());
         assertFalse(showpage._iplaynow);
         assertFalse(setmoduel._playpartnow);
+
+        // no aya repeat and no pause: the range starts again at its first aya, which plays in full
+        showpage._mnuplaypart_click();
+        host.run();
+        fromto.mostCurrent._txtfromaya.setText("2");
+        fromto.mostCurrent._txttoaya.setText("3");
+        fromto.mostCurrent._txtpartrep.setText("1");
+        played.clear();
+        host.click("ابدأ التحفيظ");
+        host.run(2500);
+        assertEquals("001002 001003 001002", ayat());
+        assertEquals("1 1:2", at());
     }
 
     @Test

@@ -475,7 +475,9 @@ public void onRequestPermissionsResult(int requestCode,
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 // False means qmain.db is not created when it is missing.
+if (_firsttime) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
+ };
 // A 10 ms period drives the page-slide animation.
 _tmranimation.Initialize(processBA,"TmrAnimation",(long) (10));
 mostCurrent._img1.Initialize(mostCurrent.activityBA,"");
@@ -490,6 +492,7 @@ mostCurrent._setmoduel._audiopath = mostCurrent._setmoduel._quranpath+"/"+mostCu
 mostCurrent._setmoduel._soundsource = "http://quran.ksu.edu.sa/ayat/mp3/"+mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"SoundSource","Hudhaify_64kbps")+"/";
 mostCurrent._setmoduel._rectnamesource = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"RectName","الحذيفى جودة متوسطة");
 mostCurrent._cursor1.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" ORDER BY aya")));
+mostCurrent._cursor1.Close();
 _mycursorpos = (int) (0);
 mostCurrent._introplayer1.Initialize2(processBA,"IntroPlayer1");
 _firstplay = anywheresoftware.b4a.keywords.Common.False;
@@ -705,6 +708,7 @@ _tt.setPosition(_i);
 _yy.Add((Object)(_tt.GetString("atext")));
  }
 };
+_tt.Close();
 _j = anywheresoftware.b4a.keywords.Common.InputList(_yy,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"قم بأختيار المقطع")),(int) (0),mostCurrent.activityBA);
 // A negative index is rejected as well as Cancel before it is used with Get.
 if (_j==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL || _j<0) { 
@@ -714,6 +718,7 @@ _tt = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Looks the take up by its label. If labels repeat, the first row is played.
 _tt.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM AudioData WHERE atext=?",new String[]{BA.ObjectToString(_yy.Get(_j))})));
 if (_tt.getRowCount()<1) { 
+_tt.Close();
 if (true) return "";
  };
 _tt.setPosition((int) (0));
@@ -724,6 +729,7 @@ mostCurrent._myaudio.Load(mostCurrent._setmoduel._rasavepath,_tt.GetString("afna
 mostCurrent._myaudio.setLooping(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._myaudio.Play();
  };
+_tt.Close();
  };
  break; }
 case 3: {
@@ -755,7 +761,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("685131333","ClearTemp Error :"+mos
 return "";
 }
 /**
- * Returns True only when the selected range is done and playback has been stopped. A _partrepate
+ * Returns True at the end of the selected range, once it is restarted or playback stopped. A _partrepate
  * of 2 plays the range three times before stopping.
  */
 public static boolean  _checkparts() throws Exception{
@@ -766,6 +772,7 @@ if (mostCurrent._setmoduel._suraid==mostCurrent._setmoduel._tosura && mostCurren
 if (mostCurrent._setmoduel._partrepate>0) { 
 mostCurrent._setmoduel._partrepate = (int) (mostCurrent._setmoduel._partrepate-1);
 _changesuraayaandplay(mostCurrent._setmoduel._fromsura,mostCurrent._setmoduel._fromaya);
+_checkp = anywheresoftware.b4a.keywords.Common.True;
  }else {
 mostCurrent._setmoduel._playpartnow = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._mp.Stop();
@@ -841,29 +848,34 @@ if (((_y>=_yx-_ystep/(double)2) && (_y<=_ystep/(double)2+_yxx))) {
 if (anywheresoftware.b4a.keywords.Common.Abs(_yx-_yxx)<_calshift) { 
 if (_x>=_xxx && _x<=_xx) { 
 _showmyayaindex(_cc.GetInt("id"));
+_cc.Close();
 if (true) return "";
  };
  }else 
 {if (_y<=_yx+_calshift && _y>=_yx-_calshift) { 
 if (_x>=_xstart && _x<=_xx) { 
 _showmyayaindex(_cc.GetInt("id"));
+_cc.Close();
 if (true) return "";
  };
  }else 
 {if (_y<=_yxx+_calshift && _y>=_yxx-_calshift) { 
 if (_x>=_xxx && _x<=_xend) { 
 _showmyayaindex(_cc.GetInt("id"));
+_cc.Close();
 if (true) return "";
  };
  }else {
 // Any line strictly between the start and end lines belongs wholly to this aya.
 _showmyayaindex(_cc.GetInt("id"));
+_cc.Close();
 if (true) return "";
  }}}
 ;
  };
  }
 };
+_cc.Close();
 return "";
 }
 public static String  _checkpos2(double _x,double _y) throws Exception{
@@ -912,28 +924,33 @@ if (((_y>=_yratio*_yx-_ystep/(double)2*_yratio) && (_y<=_yratio*_yxx+_ystep/(dou
 if (anywheresoftware.b4a.keywords.Common.Abs(_yratio*_yx-_yratio*_yxx)<_calshift) { 
 if (_x>=_xxx*_xratio && _x<=_xx*_xratio) { 
 _showmyayaindex(_cc.GetInt("id"));
+_cc.Close();
 if (true) return "";
  };
  }else 
 {if (_y<=_yratio*_yx+_calshift && _y>=_yx*_yratio-_calshift) { 
 if (_x>=_xstart*_xratio && _x<=_xx*_xratio) { 
 _showmyayaindex(_cc.GetInt("id"));
+_cc.Close();
 if (true) return "";
  };
  }else 
 {if (_y<=_yratio*_yxx+_calshift && _y>=_yratio*_yxx-_calshift) { 
 if (_x>=_xxx*_xratio && _x<=_xend*_xratio) { 
 _showmyayaindex(_cc.GetInt("id"));
+_cc.Close();
 if (true) return "";
  };
  }else {
 _showmyayaindex(_cc.GetInt("id"));
+_cc.Close();
 if (true) return "";
  }}}
 ;
  };
  }
 };
+_cc.Close();
 return "";
 }
 /**
@@ -973,7 +990,7 @@ String _rname = "";
 String _myy = "";
 _nowplayduration = mostCurrent._mp.getDuration();
 if (mostCurrent._setmoduel._playpartnow) { 
-// A return of True means the range finished and playback is already stopped, so nothing more
+// A return of True means the range end was handled (restarted or stopped), so nothing more
 // happens.
 if (_checkparts()==anywheresoftware.b4a.keywords.Common.False) { 
 // pause between ayat: 0.5x, 1x or 1.5x the recitation length
@@ -1026,10 +1043,13 @@ return "";
  */
 public static int  _getayaindex(int _sura,int _aya) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _retval = null;
+int _id = 0;
 _retval = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _retval.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE sura="+BA.NumberToString(_sura)+" AND aya="+BA.NumberToString(_aya))));
 _retval.setPosition((int) (0));
-if (true) return _retval.GetInt("id");
+_id = _retval.GetInt("id");
+_retval.Close();
+if (true) return _id;
 return 0;
 }
 /**
@@ -1131,6 +1151,7 @@ if (_cc.getRowCount()>0) {
 _cc.setPosition((int) (0));
 _retval = _cc.GetInt("ayatno");
  };
+_cc.Close();
 if (true) return _retval;
 return 0;
 }
@@ -1362,12 +1383,14 @@ _cc.setPosition(_i);
 _yy.Add((Object)(_cc.GetString("atext")));
  }
 };
+_cc.Close();
 _j = anywheresoftware.b4a.keywords.Common.InputList(_yy,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"قم بأختيار المقطع")),(int) (0),mostCurrent.activityBA);
 if (_j==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL || _j<0) { 
 if (true) return "";};
 _tt = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _tt.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM AudioData WHERE atext=?",new String[]{BA.ObjectToString(_yy.Get(_j))})));
 if (_tt.getRowCount()<1) { 
+_tt.Close();
 if (true) return "";
  };
 _tt.setPosition((int) (0));
@@ -1378,6 +1401,7 @@ mostCurrent._myaudio.Load(mostCurrent._setmoduel._rasavepath,_tt.GetString("afna
 mostCurrent._myaudio.setLooping(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._myaudio.Play();
  };
+_tt.Close();
  };
  break; }
 case 3: {
@@ -1549,6 +1573,7 @@ _cc.setPosition((int) (0));
 mostCurrent._setmoduel._suraid = _cc.GetInt("sura");
 mostCurrent._setmoduel._ayaid = _cc.GetInt("aya");
 mostCurrent._setmoduel._suraayano = _getsuraayano(mostCurrent._setmoduel._suraid);
+_cc.Close();
 return "";
 }
 /**
@@ -1595,6 +1620,7 @@ _yx = _cc.GetInt("y");
 // Argument order matters: the previous end comes first, then this aya's end.
 _plotaya(_xxx,_xx,_yxx,_yx);
  };
+_cc.Close();
 return "";
 }
 /**

@@ -491,7 +491,9 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _pageimg = nul
 anywheresoftware.b4a.sql.SQL.CursorWrapper _first = null;
 // Opens qmain.db in the internal files folder without creating it. Every query in this activity
 // goes through this connection.
+if (_firsttime) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
+ };
 // A 10 ms interval. The timer stays disabled until a swipe enables it.
 _tmranimation.Initialize(processBA,"TmrAnimation",(long) (10));
 mostCurrent._img1.Initialize(mostCurrent.activityBA,"");
@@ -501,6 +503,7 @@ mostCurrent._myaudio.Initialize2(processBA,"MyAudio");
 _chechpath();
 mostCurrent._soundpath = "sound/";
 mostCurrent._cursor1.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" ORDER BY aya")));
+mostCurrent._cursor1.Close();
 _mycursorpos = (int) (0);
 mostCurrent._introplayer1.Initialize2(processBA,"IntroPlayer1");
 _firstplay = anywheresoftware.b4a.keywords.Common.False;
@@ -721,6 +724,7 @@ _c3.setPosition(_i);
 _cmainlst.Add((Object)(_c3.GetString("atext")));
  }
 };
+_c3.Close();
 _k = anywheresoftware.b4a.keywords.Common.InputList(_cmainlst,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0642\u0645 \u0628\u0623\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0645\u0642\u0637\u0639")),(int) (0),mostCurrent.activityBA);
 if (_k<0) { 
 if (true) return "";};
@@ -729,15 +733,18 @@ anywheresoftware.b4a.keywords.Common.LogImpl("688211494",BA.ObjectToString(_cmai
 // matching row.
 _c2.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM AudioData WHERE atext=?",new String[]{BA.ObjectToString(_cmainlst.Get(_k))})));
 if (_c2.getRowCount()<1) { 
+_c2.Close();
 if (true) return "";};
 _c2.setPosition((int) (0));
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._setmoduel._rasavepath,_c2.GetString("afname"))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0647\u0630\u0627 \u0627\u0644\u0645\u0642\u0637\u0639 \u062a\u0645 \u062d\u0630\u0641\u0629")),anywheresoftware.b4a.keywords.Common.True);
+_c2.Close();
 if (true) return "";
  };
 mostCurrent._myaudio.Load(mostCurrent._setmoduel._rasavepath,_c2.GetString("afname"));
 mostCurrent._myaudio.setLooping(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._myaudio.Play();
+_c2.Close();
  break; }
 case 3: {
 _k = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0647\u0644 \u062a\u0631\u064a\u062f \u0645\u0633\u062d \u062c\u0645\u064a\u0639 \u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629")),BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0645\u0633\u062d")),"OK","CANCEL","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxicon1.png").getObject()),mostCurrent.activityBA);
@@ -772,9 +779,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("688211525","ClearTemp Error :"+mos
 return "";
 }
 /**
- * Returns true only when the range has ended with no repeats left, after stopping the player and
- * clearing both playing flags. It returns false in every other case, including right after
- * restarting the range. The end test is the same sura as tosura with ayaid at or past toaya. Each
+ * Returns true when the range has ended: after restarting it, or with no repeats left after
+ * stopping the player and clearing both playing flags. It returns false in every other case.
+ * The end test is the same sura as tosura with ayaid at or past toaya. Each
  * restart uses up one unit of partrepate.
  */
 public static boolean  _checkparts() throws Exception{
@@ -782,6 +789,7 @@ if (mostCurrent._setmoduel._suraid==mostCurrent._setmoduel._tosura && mostCurren
 if (mostCurrent._setmoduel._partrepate>0) { 
 mostCurrent._setmoduel._partrepate = (int) (mostCurrent._setmoduel._partrepate-1);
 _changesuraayaandplay(mostCurrent._setmoduel._fromsura,mostCurrent._setmoduel._fromaya);
+if (true) return anywheresoftware.b4a.keywords.Common.True;
  }else {
 mostCurrent._setmoduel._playpartnow = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._mp.Stop();
@@ -850,25 +858,30 @@ if (_y>=_ytmp1-_ystep/(double)2 && _y<=_ystep/(double)2+_ytmp2) {
 if (anywheresoftware.b4a.keywords.Common.Abs(_ytmp1-_ytmp2)<_calshift) { 
 if (_x>=_xstart1 && _x<=_xend1) { 
 _showmyayaindex(_cursor3.GetInt("id"));
+_cursor3.Close();
 if (true) return "";
  };
  }else if(_y<=_calshift+_ytmp1 && _y>=_ytmp1-_calshift) { 
 if (_x>=_xstart && _x<=_xend1) { 
 _showmyayaindex(_cursor3.GetInt("id"));
+_cursor3.Close();
 if (true) return "";
  };
  }else if(_y<=_calshift+_ytmp2 && _y>=_ytmp2-_calshift) { 
 if (_x>=_xstart1 && _x<=_xend) { 
 _showmyayaindex(_cursor3.GetInt("id"));
+_cursor3.Close();
 if (true) return "";
  };
  }else {
 _showmyayaindex(_cursor3.GetInt("id"));
+_cursor3.Close();
 if (true) return "";
  };
  };
  }
 };
+_cursor3.Close();
 return "";
 }
 /**
@@ -923,25 +936,30 @@ if (_y>=_yratio*_ytmp1-_ystep/(double)2*_yratio && _y<=_yratio*_ytmp2+_ystep/(do
 if (anywheresoftware.b4a.keywords.Common.Abs(_yratio*_ytmp1-_yratio*_ytmp2)<_calshift) { 
 if (_x>=_xstart1*_xratio && _x<=_xend1*_xratio) { 
 _showmyayaindex(_cursor3.GetInt("id"));
+_cursor3.Close();
 if (true) return "";
  };
  }else if(_y<=_yratio*_ytmp1+_calshift && _y>=_ytmp1*_yratio-_calshift) { 
 if (_x>=_xstart*_xratio && _x<=_xend1*_xratio) { 
 _showmyayaindex(_cursor3.GetInt("id"));
+_cursor3.Close();
 if (true) return "";
  };
  }else if(_y<=_yratio*_ytmp2+_calshift && _y>=_yratio*_ytmp2-_calshift) { 
 if (_x>=_xratio*_xstart1 && _x<=_xend*_xratio) { 
 _showmyayaindex(_cursor3.GetInt("id"));
+_cursor3.Close();
 if (true) return "";
  };
  }else {
 _showmyayaindex(_cursor3.GetInt("id"));
+_cursor3.Close();
 if (true) return "";
  };
  };
  }
 };
+_cursor3.Close();
 return "";
 }
 public static String  _creatmenu() throws Exception{
@@ -963,10 +981,13 @@ return "";
  */
 public static int  _getayaindex(int _suraidm,int _ayaidm) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c1 = null;
+int _id = 0;
 _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE sura="+BA.NumberToString(_suraidm)+" AND aya="+BA.NumberToString(_ayaidm))));
 _c1.setPosition((int) (0));
-if (true) return _c1.GetInt("id");
+_id = _c1.GetInt("id");
+_c1.Close();
+if (true) return _id;
 return 0;
 }
 /**
@@ -991,12 +1012,16 @@ return "";
  */
 public static int  _getsuraayano(int _surac) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c1 = null;
+int _ayatno = 0;
 _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM SuraInfo WHERE Scode="+BA.NumberToString(_surac))));
 if (_c1.getRowCount()>0) { 
 _c1.setPosition((int) (0));
-if (true) return _c1.GetInt("ayatno");
+_ayatno = _c1.GetInt("ayatno");
+_c1.Close();
+if (true) return _ayatno;
  }else {
+_c1.Close();
 if (true) return (int) (1);
  };
 return 0;
@@ -1214,20 +1239,24 @@ _c3.setPosition(_i);
 _cmainlst.Add((Object)(_c3.GetString("atext")));
  }
 };
+_c3.Close();
 _k = anywheresoftware.b4a.keywords.Common.InputList(_cmainlst,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0642\u0645 \u0628\u0623\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0645\u0642\u0637\u0639")),(int) (0),mostCurrent.activityBA);
 if (_k<0) { 
 if (true) return "";};
 _c2.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM AudioData WHERE atext=?",new String[]{BA.ObjectToString(_cmainlst.Get(_k))})));
 if (_c2.getRowCount()<1) { 
+_c2.Close();
 if (true) return "";};
 _c2.setPosition((int) (0));
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._setmoduel._rasavepath,_c2.GetString("afname"))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0647\u0630\u0627 \u0627\u0644\u0645\u0642\u0637\u0639 \u062a\u0645 \u062d\u0630\u0641\u0629")),anywheresoftware.b4a.keywords.Common.True);
+_c2.Close();
 if (true) return "";
  };
 mostCurrent._myaudio.Load(mostCurrent._setmoduel._rasavepath,_c2.GetString("afname"));
 mostCurrent._myaudio.setLooping(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._myaudio.Play();
+_c2.Close();
  break; }
 case 3: {
 _k = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0647\u0644 \u062a\u0631\u064a\u062f \u0645\u0633\u062d \u062c\u0645\u064a\u0639 \u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629")),BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0645\u0633\u062d")),"OK","CANCEL","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxicon1.png").getObject()),mostCurrent.activityBA);
@@ -1387,6 +1416,7 @@ mostCurrent._setmoduel._suraid = _c1.GetInt("sura");
 mostCurrent._setmoduel._ayaid = _c1.GetInt("aya");
 mostCurrent._setmoduel._suraayano = _getsuraayano(mostCurrent._setmoduel._suraid);
 _showmyayaindex(_c1.GetInt("id"));
+_c1.Close();
 mostCurrent._scvmain.ScrollToNow((int) (0));
 return "";
 }
@@ -1421,6 +1451,7 @@ _lasty = (int) (_ystart);
 _c2.Close();
 _plotaya(_lastx,_c1.GetInt("x"),_lasty,_c1.GetInt("y"));
  };
+_c1.Close();
 return "";
 }
 /**
