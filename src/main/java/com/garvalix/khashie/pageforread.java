@@ -459,11 +459,13 @@ public com.garvalix.khashie.b4xcollections _b4xcollections = null;
 public com.garvalix.khashie.xuiviewsutils _xuiviewsutils = null;
 /**
  * Builds the page view: opens qmain.db, restores the last position, sizes the page panel for the
- * orientation, then loads the page and the side menu.
+ * orientation, then loads the page and the side menu. The first two happen on the first creation only.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _tbmp = null;
+if (_firsttime) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
+ };
 // A 10 ms interval drives the page slide; _jstep is the distance moved per tick.
 _tmranimation.Initialize(processBA,"TmrAnimation",(long)(10));
 mostCurrent._img1.Initialize(mostCurrent.activityBA,"");
@@ -718,25 +720,30 @@ if (_y>=(_yratio*(_y0)-_ystep/(double)2*_yratio) && _y<=(_yratio*(_y2)+_ystep/(d
 if (anywheresoftware.b4a.keywords.Common.Abs(_yratio*_y0-_yratio*_y2)<_calshift) { 
 if ((_x>=_x2*_xratio && _x<=_x0*_xratio)) { 
 _showmyayaindex(_curr.GetInt("id"));
+_curr.Close();
 return "";
  };
  }else if((_y<=(_yratio*_y0+_calshift)) && (_y>=(_yratio*_y0-_calshift))){ 
 if ((_x>=_xstart*_xratio && _x<=_x0*_xratio)) { 
 _showmyayaindex(_curr.GetInt("id"));
+_curr.Close();
 return "";
  };
  }else if((_y<=(_yratio*_y2+_calshift)) && (_y>=(_yratio*_y2-_calshift))){ 
 if ((_x>=_x2*_xratio && _x<=_xend*_xratio)) { 
 _showmyayaindex(_curr.GetInt("id"));
+_curr.Close();
 return "";
  };
  }else {
 _showmyayaindex(_curr.GetInt("id"));
+_curr.Close();
 return "";
  };
  };
  }
 };
+_curr.Close();
 return "";
 }
 /**
@@ -757,10 +764,13 @@ return "";
  */
 public static int  _getayaindex(int _sura2,int _aya2) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cuur2 = null;
+int _id = 0;
 _cuur2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cuur2.setObject(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE sura="+BA.NumberToString(_sura2)+" AND aya="+BA.NumberToString(_aya2)));
 _cuur2.setPosition((int) (0));
-if (true) return _cuur2.GetInt("id");
+_id = _cuur2.GetInt("id");
+_cuur2.Close();
+if (true) return _id;
 return 0;
 }
 /**
@@ -794,6 +804,7 @@ if (_mycurr1.getRowCount()>0) {
 _mycurr1.setPosition((int) (0));
 _a1 = _mycurr1.GetInt("ayatno");
  };
+_mycurr1.Close();
 if (true) return _a1;
 return 0;
 }
@@ -939,6 +950,7 @@ mostCurrent._setmoduel._suraid = _curr.GetInt("sura");
 mostCurrent._setmoduel._ayaid = _curr.GetInt("aya");
 mostCurrent._setmoduel._suraayano = _getsuraayano(mostCurrent._setmoduel._suraid);
 _showmyayaindex(_curr.GetInt("id"));
+_curr.Close();
 try {
 mostCurrent._scvmain.ScrollToNow((int) (0));
  } 
@@ -989,6 +1001,7 @@ _curr.Close();
 // (x, y) as the end.
 _plotaya(_hva2,_curr2.GetInt("x"),_hva,_curr2.GetInt("y"));
 };
+_curr2.Close();
 return "";
 }
 public static String  _sidemenu_click(Object _clickedobj) throws Exception{

@@ -592,6 +592,7 @@ _panel1.setHeight((int) (_paphlt*2+_pnlp3wt));
 _panh = (int) (_panel1.getHeight()+_panh+anywheresoftware.b4a.keywords.Common.DipToCurrent(5));
 }
 };
+_rsmain.Close();
 // _panh already covers every row plus a 5 dip gap after each one. The last row's height and
 // another 5 dip are added on top of that. When the query returns no rows, _panel1 stays null and
 // the inner panel is only 5 dip high.
@@ -627,6 +628,7 @@ if (_s==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
 // changed.
 if (_mpd.getNumber()<1 || _mpd.getNumber()>_rs.GetInt("ayatno")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(com.garvalix.khashie.langmod._getlangtext(mostCurrent.activityBA,"رقم الاية غير صالح عدد ايات السورة")+" "+BA.NumberToString(_rs.GetInt("ayatno"))),BA.ObjectToCharSequence(com.garvalix.khashie.langmod._getlangtext(mostCurrent.activityBA,"خطأ فى رقم الاية")),mostCurrent.activityBA);
+_rs.Close();
 if (true) return "";
  };
 com.garvalix.khashie.setmoduel._suraid = _rs.GetInt("Scode");
@@ -668,6 +670,7 @@ _s = _mpd.Show(com.garvalix.khashie.langmod._getlangtext(mostCurrent.activityBA,
 if (_s==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 if (_mpd.getNumber()<1 || _mpd.getNumber()>_rs.GetInt("ayatno")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(com.garvalix.khashie.langmod._getlangtext(mostCurrent.activityBA,"رقم الاية غير صالح عدد ايات السورة")+" "+BA.NumberToString(_rs.GetInt("ayatno"))),BA.ObjectToCharSequence(com.garvalix.khashie.langmod._getlangtext(mostCurrent.activityBA,"خطأ فى رقم الاية")),mostCurrent.activityBA);
+_rs.Close();
 if (true) return "";
  };
 com.garvalix.khashie.setmoduel._suraid = _rs.GetInt("Scode");
