@@ -60,6 +60,12 @@ public class MediaPlayerStreamWrapper {
         prepared = false;
     }
 
+    /** Frees the player; it can't be used until it is initialized again. */
+    public void Release() {
+        player.release();
+        player = null;
+    }
+
     public boolean IsPlaying() {
         return player != null && prepared && player.isPlaying();
     }

@@ -58,6 +58,12 @@ public class MediaPlayerWrapper {
         prepared = false;
     }
 
+    /** Frees the player; it can't be used until it is initialized again. */
+    public void Release() {
+        player.release();
+        player = null;
+    }
+
     public boolean IsPlaying() {
         return player != null && player.isPlaying();
     }

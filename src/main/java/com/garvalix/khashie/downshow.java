@@ -809,11 +809,13 @@ anywheresoftware.b4a.keywords.Common.LogImpl("660817420","Error downloading imag
 _removemask();
  };
 // Releases the job whether or not it succeeded. An exception thrown earlier in the try skips this
-// call, so the catch releases the job and stops the chain as a failed download does.
+// call, so the catch closes the file, releases the job and stops the chain as a failed download does.
 _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+if (_out!=null && _out.IsInitialized()) { 
+_out.Close();};
 _job._release();
 _removemask();
  };
