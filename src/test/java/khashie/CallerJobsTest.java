@@ -130,7 +130,7 @@ public class CallerJobsTest {
             assertEquals("1,234.5", starter._displaydouble2("en", "US", 1234.5));
             assertEquals("١٬٢٣٤٫٥", starter._displaydouble2("ar", "EG", 1234.5));
             starter._changelang("ar", "EG");
-            assertEquals(before, Locale.getDefault());
+            assertEquals(new Locale("ar", "EG"), Locale.getDefault());
             starter._changelangn();
             assertEquals("ar", Locale.getDefault().getLanguage());
             assertEquals("1,234.5", starter._displaydouble2("en", "US", 1234.5));

@@ -17,8 +17,10 @@ import com.garvalix.khashie.showpage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -70,8 +72,11 @@ public class PrayerTimesTest {
         });
     }
 
+    /** DateTime (anywheresoftware.b4a.keywords) is instrumented so that its clock is Robolectric's (ReminderTest.clockAt). */
     @Test
+    @Config(instrumentedPackages = "anywheresoftware.b4a.keywords")
     public void choosingMeccaAndUmmAlQuraChangesTheSettingsAndTheCardsTimes() throws Exception {
+        ReminderTest.clockAt(LocalDateTime.of(2027, 6, 21, 10, 0));
         Host host = openReader();
         side(host, 15);
         List<String> cairo = card(host);
@@ -99,6 +104,23 @@ public class PrayerTimesTest {
                 differ++;
         }
         assertTrue(cairo + " / " + mecca, differ >= 5);
+        // Mecca lies south of the June sun: Asr's shadow takes the latitude-declination gap as it is
+        assertEquals("3:42 PM", mecca.get(8));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "anywheresoftware.b4a.keywords")
+    public void onTheDayTheSunsRightAscensionWrapsTheTimesStayOnThatDay() throws Exception {
+        // in Cairo on 2027-03-21 the right ascension has passed 0 h while the mean longitude is still below 360°
+        ReminderTest.clockAt(LocalDateTime.of(2027, 3, 20, 23, 0));
+        Host host = openReader();
+        side(host, 16);
+        List<String> msg = new ArrayList<>();
+        collect(showpage.mostCurrent._mysalah._mypnl2.getObject(), msg);
+        assertTrue(msg.toString(), msg.get(0).endsWith("بعد 5 ساعه 31 دقيقة"));
+        ReminderTest.clockAt(LocalDateTime.of(2027, 3, 21, 12, 30));
+        side(host, 15);
+        assertEquals("12:02 PM", card(host).get(6));
     }
 
     @Test

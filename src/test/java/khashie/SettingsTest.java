@@ -189,6 +189,8 @@ public class SettingsTest {
         assertNull(settings(host).getProperty("RecivePMEmail"));
         assertNotNull(find(screen(host), TextView.class, "نظام استلام الاشعارات غير مفعل"));
 
+        host.top().recreate(); // turned: the screen is made again, not for the first time
+        host.run();
         shadowOf(AccountManager.get(host.app)).addAccount(new Account("omar.x@gmail.com", "com.google"));
         host.click("Auto");
         assertEquals("omar.x@gmail.com", settings(host).getProperty("RecivePMEmail"));

@@ -554,12 +554,12 @@ mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("ضبط التطب
 mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(Common.True);
 mostCurrent._actoolbarlight1.InitMenuListener();
-// _sql1 is process-wide but is initialised again on every create.
-_sql1.Initialize(File.getDirInternal(),"qmain.db",Common.False);
-mostCurrent._mysalah._initialize(mostCurrent.activityBA,mostCurrent._activity.getObject(),mostCurrent._activity,"MySalah");
+// _sql1 is process-wide, so it is opened on the first create only.
 if (_firsttime) { 
-mostCurrent._auth.Initialize(processBA,"Auth");
+_sql1.Initialize(File.getDirInternal(),"qmain.db",Common.False);
  };
+mostCurrent._mysalah._initialize(mostCurrent.activityBA,mostCurrent._activity.getObject(),mostCurrent._activity,"MySalah");
+mostCurrent._auth.Initialize(processBA,"Auth");
 _adjustlayout();
 return "";
 }

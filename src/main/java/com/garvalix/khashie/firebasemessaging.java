@@ -266,6 +266,7 @@ _mm.Put((Object)("tick"),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.
 _mm.Put((Object)("txt"),(Object)(BA.ObjectToString(_message.GetData().Get((Object)("title")))+anywheresoftware.b4a.keywords.Common.CRLF+BA.ObjectToString(_message.GetData().Get((Object)("body")))));
 _list1.Add((Object)(_mm.getObject()));
 mostCurrent._dbutils._insertmaps(processBA,_sql1,"pmsglist",_list1);
+_sql1.Close();
  };
 _nb = new com.garvalix.khashie.nb6();
 _nb._initialize(processBA,"default","\u062e\u0627\u0634\u063a","HIGH")._smallicon(_bitmap2);

@@ -211,7 +211,7 @@ double _asec = 0;
 if (__c.Abs(_value)!=1) { 
 _asec = 1.5707963267949-__c.ATan((double) (1)/(double)_value/(double)(__c.Sqrt(1-1/(double)(_value*_value))));}
 else {
-_asec = 3.14159265358979*Double.parseDouble(_sgn(BA.NumberToString(_value)));};
+_asec = 3.14159265358979*(1-Double.parseDouble(_sgn(BA.NumberToString(_value))))/(double)2;};
 return _asec;
 }
 /**
@@ -581,9 +581,9 @@ String _hours = "";
 String _minutes = "";
 _sho = BA.NumberToString(__c.Floor(_time));
 _hours = _sho;
-_minutes = BA.NumberToString(__c.Round((_time-Double.parseDouble(_hours))*60));
+_minutes = __c.NumberFormat(__c.Round((_time-Double.parseDouble(_hours))*60),(int) (2),(int) (0));
 if ((double)(Double.parseDouble(_minutes))>=60) { 
-_minutes = "0";
+_minutes = "00";
 _hours = BA.NumberToString(Double.parseDouble(_hours)+1);
  };
 // Converts a decimal hour to a 12-hour clock string
@@ -719,10 +719,10 @@ _e = 23.439-_jd*3.6E-7;
 // Right ascension in hours (degrees / 15), wrapped into [0, 24).
 _ra = _fixhour(_rtd(__c.ATan2(__c.Cos(_dtr(_e))*__c.Sin(_dtr(_l)),__c.Cos(_dtr(_l))))/(double)15);
 _dec = _rtd(__c.ASin(__c.Sin(_dtr(_e))*__c.Sin(_dtr(_l))));
-// Solar noon in local hours: the zone meridian minus the longitude, in hours, plus 12, minus the
-// equation of time (L0/15 - RA). Example: zone 2 with longitude 31.395709 gives (30 - 31.395709) /
-// 15 ≈ -0.093 h, about 5.6 minutes earlier.
-_dhuhr = (_timezone*15.0-_longitude)/(double)15+12.0-(_l0/(double)15-_ra);
+// Solar noon in local hours: the zone meridian minus the longitude, in hours, plus 12 minus the
+// equation of time (L0/15 - RA), wrapped into [0, 24) as RA wraps at the equinox before L0. Example:
+// zone 2 with longitude 31.395709 gives (30 - 31.395709) / 15 ≈ -0.093 h, about 5.6 minutes earlier.
+_dhuhr = (_timezone*15.0-_longitude)/(double)15+_fixhour(12.0-(_l0/(double)15-_ra));
 // 0.833° allows for refraction and the sun's radius at sunrise and sunset.
 _sunrise = _dhuhr-_timecal(0.833,_latitude,_dec);
 _sunset = _dhuhr+_timecal(0.833,_latitude,_dec);
@@ -845,7 +845,7 @@ _eqt = 1.00014-0.01671*__c.Cos(_dtr(_g_))-__c.Cos(_dtr(_g_*2.0))*0.00014;
 _e = 23.439-_jd*3.6E-7;
 _ra = _fixhour(_rtd(__c.ATan2(__c.Cos(_dtr(_e))*__c.Sin(_dtr(_l)),__c.Cos(_dtr(_l))))/(double)15);
 _dec = _rtd(__c.ASin(__c.Sin(_dtr(_e))*__c.Sin(_dtr(_l))));
-_dhuhr = (15.0*_timezone-_longitude)/(double)15+12.0-(_l0/(double)15-_ra);
+_dhuhr = (15.0*_timezone-_longitude)/(double)15+_fixhour(12.0-(_l0/(double)15-_ra));
 _sunrise = _dhuhr-_timecal(0.833,_latitude,_dec);
 _sunset = _dhuhr+_timecal(0.833,_latitude,_dec);
 _isramadan = _calhigree(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())).contains("\u0631\u0645\u0636\u0627\u0646");
@@ -971,7 +971,7 @@ _eqt = 1.00014-0.01671*__c.Cos(_dtr(_g0))-__c.Cos(_dtr(_g0*2.0))*0.00014;
 _e = 23.439-_jd*3.6E-7;
 _ra = _fixhour(_rtd(__c.ATan2(__c.Cos(_dtr(_e))*__c.Sin(_dtr(_l)),__c.Cos(_dtr(_l))))/(double)15);
 _dec = _rtd(__c.ASin(__c.Sin(_dtr(_e))*__c.Sin(_dtr(_l))));
-_dhuhr = (15.0*_timezone-_longitude)/(double)15+12.0-(_l0/(double)15-_ra);
+_dhuhr = (15.0*_timezone-_longitude)/(double)15+_fixhour(12.0-(_l0/(double)15-_ra));
 _sunrise = _dhuhr-_timecal(0.833,_latitude,_dec);
 _sunset = _dhuhr+_timecal(0.833,_latitude,_dec);
 // The Ramadan check still uses today's date.
@@ -1189,6 +1189,7 @@ _listitem.Add((Object)(_cursor1.GetString("name_ar")));
 _listidss.Add((Object)(_cursor1.GetInt("_id")));
  }
 };
+_cursor1.Close();
 _index = __c.InputList(_listitem,BA.ObjectToCharSequence("\u0642\u0645 \u0628\u0623\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0628\u0644\u062f(\u0627\u0644\u0645\u062f\u064a\u0646\u0629 \u0627\u0644\u062d\u0627\u0644\u064a\u0629 "+_statemanager._getsetting2(ba,"CityName","\u0627\u0644\u0642\u0627\u0647\u0631\u0629")+")"),(int) (-1),ba);
 // Only an index of 0 or more is used.
 if ((_index!=__c.DialogResponse.CANCEL && _index>=0)) { 
@@ -1208,6 +1209,7 @@ _listitem.Add((Object)(_cursor2.GetString("name_ar")));
 _listidss.Add((Object)(_cursor2.GetInt("_id")));
  }
 };
+_cursor2.Close();
 _index = __c.InputList(_listitem,BA.ObjectToCharSequence("\u0642\u0645 \u0628\u0623\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0645\u062f\u064a\u0646\u0629(\u0627\u0644\u0645\u062f\u064a\u0646\u0629 \u0627\u0644\u062d\u0627\u0644\u064a\u0629 "+_statemanager._getsetting2(ba,"CityName","\u0627\u0644\u0642\u0627\u0647\u0631\u0629")+")"),(int) (-1),ba);
 if ((_index!=__c.DialogResponse.CANCEL && _index>=0)) { 
 _cityid = BA.ObjectToString(_listidss.Get(_index));
@@ -1218,6 +1220,7 @@ _statemanager._setsetting(ba,"Lng",_cursor2.GetString("longitude"));
 // The stored zone is time_zone / 100, e.g. 200 gives 2.
 _statemanager._setsetting(ba,"CTimeZone",BA.NumberToString(Double.parseDouble(_cursor2.GetString("time_zone"))/(double)100));
 _statemanager._setsetting(ba,"CityName",_cursor2.GetString("name_ar"));
+_cursor2.Close();
 _statemanager._savesettings(ba);
 _showmethod();
  };
@@ -1540,7 +1543,7 @@ public double  _timecalasr(double _factor,double _latitude,double _ha) throws Ex
 // _factor is the shadow-length multiple, 1 or 2. _acot returns radians, which go to Sin unchanged.
 // Example: φ = δ = 0 and factor 1 give acot(0 + 1) = π/4, sine 0.707 and acos 45°, so Asr falls 3
 // h after noon.
-return (_rtd(__c.ACos(((__c.Sin(_acot(__c.Tan(_dtr(_latitude)-_dtr(_ha))+_factor))-__c.Sin(_dtr(_latitude))*__c.Sin(_dtr(_ha)))/(__c.Cos(_dtr(_latitude))*__c.Cos(_dtr(_ha)))))))*((double) (1)/(double)15);
+return (_rtd(__c.ACos(((__c.Sin(_acot(__c.Tan(__c.Abs(_dtr(_latitude)-_dtr(_ha)))+_factor))-__c.Sin(_dtr(_latitude))*__c.Sin(_dtr(_ha)))/(__c.Cos(_dtr(_latitude))*__c.Cos(_dtr(_ha)))))))*((double) (1)/(double)15);
 }
 @Override
 public Object callSub(String method, Object sender, Object[] args) throws Exception {

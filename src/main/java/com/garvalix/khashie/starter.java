@@ -175,7 +175,7 @@ public com.garvalix.khashie.b4xcollections _b4xcollections = null;
 public com.garvalix.khashie.xuiviewsutils _xuiviewsutils = null;
 public static String  _changelang(String _lang,String _country) throws Exception{
 Common.LogImpl("639583745","ChangeLang",0);
-new JavaObject().InitializeNewInstance("java.util.Locale.Builder",(Object[])(Common.Null)).RunMethodJO("setLanguage",new Object[]{(Object)(_lang)}).RunMethodJO("setRegion",new Object[]{(Object)(_country)}).RunMethod("build",(Object[])(Common.Null));
+new JavaObject().InitializeStatic("java.util.Locale").RunMethod("setDefault",new Object[]{new JavaObject().InitializeNewInstance("java.util.Locale.Builder",(Object[])(Common.Null)).RunMethodJO("setLanguage",new Object[]{(Object)(_lang)}).RunMethodJO("setRegion",new Object[]{(Object)(_country)}).RunMethod("build",(Object[])(Common.Null))});
 return "";
 }
 public static String  _changelangn() throws Exception{
