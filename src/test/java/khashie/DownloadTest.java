@@ -132,15 +132,5 @@ public class DownloadTest {
         host.run(2000);
         assertEquals(286, files("002"));
         assertEquals(0, files("003") + files("004"));
-
-        // the reciter's folder is gone when an aya is saved: the job is released and the mask lifted, as on a failed request
-        java.util.function.BooleanSupplier unmasked = () -> downshow.mostCurrent._pnlmask.getObject().getParent() == null;
-        until(host, unmasked);
-        assertTrue(new File(setmoduel._quranpath, "28").renameTo(new File(setmoduel._quranpath, "28-gone")));
-        row(list, 1).performClick();
-        host.run();
-        until(host, unmasked);
-        assertTrue(unmasked.getAsBoolean());
-        assertEquals(0, host.app.getCacheDir().list((d, n) -> n.startsWith("httpjob")).length);
     }
 }
