@@ -459,12 +459,8 @@ _creatmenu();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-// Leaving the screen stops the aya still playing and releases both players.
+// Leaving the screen releases both players, which also stops the aya still playing.
 if (_userclosed) { 
-if (mostCurrent._mediaplayer1.IsPlaying()) { 
-mostCurrent._mediaplayer1.Stop();};
-if (mostCurrent._mp.IsPlaying()) { 
-mostCurrent._mp.Stop();};
 mostCurrent._mediaplayer1.Release();
 mostCurrent._mp.Release();
  };
