@@ -38,8 +38,8 @@ public class B4XViewWrapper extends ViewWrapper {
     }
 
     public static class XUI {
-        public static final int DialogResponse_Positive = -1;
-        public static final int DialogResponse_Cancel = -3;
+        public static final int DialogResponse_Positive = anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE;
+        public static final int DialogResponse_Cancel = anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL;
         public XUI() { }
 
         public B4XFont CreateFont(Typeface typeface, float size) {
@@ -72,13 +72,13 @@ public class B4XViewWrapper extends ViewWrapper {
                 String negative, CanvasWrapper.BitmapWrapper icon) {
             final Object sender = new Object();
             AlertDialog.Builder b = new AlertDialog.Builder(ViewWrapper.contextOf(ba)).setMessage(message).setTitle(title);
-            android.content.DialogInterface.OnClickListener click = (d, which) -> ba.raiseEvent(sender, "msgbox_result", (Object) which);
+            android.content.DialogInterface.OnClickListener click = (d, which) -> ba.raiseEvent(sender, "msgbox_result", which);
             if (positive.length() > 0) b.setPositiveButton(positive, click);
             if (cancel.length() > 0) b.setNeutralButton(cancel, click);
             if (negative.length() > 0) b.setNegativeButton(negative, click);
             if (icon != null && icon.getObject() != null)
                 b.setIcon(new android.graphics.drawable.BitmapDrawable(ViewWrapper.contextOf(ba).getResources(), icon.getObject()));
-            b.setOnCancelListener(d -> ba.raiseEvent(sender, "msgbox_result", (Object) DialogResponse_Cancel));
+            b.setOnCancelListener(d -> ba.raiseEvent(sender, "msgbox_result", DialogResponse_Cancel));
             b.show();
             return sender;
         }
