@@ -4,13 +4,13 @@ package anywheresoftware.b4a.keywords.constants;
 import android.graphics.Color;
 
 public class Colors {
-    public static final int Black = 0xFF000000;
-    public static final int Blue = 0xFF0000FF;
-    public static final int DarkGray = 0xFF444444;
-    public static final int Gray = 0xFF888888;
-    public static final int Red = 0xFFFF0000;
-    public static final int Transparent = 0;
-    public static final int White = 0xFFFFFFFF;
+    public static final int Black = Color.BLACK;
+    public static final int Blue = Color.BLUE;
+    public static final int DarkGray = Color.DKGRAY;
+    public static final int Gray = Color.GRAY;
+    public static final int Red = Color.RED;
+    public static final int Transparent = Color.TRANSPARENT;
+    public static final int White = Color.WHITE;
 
     public Colors() { }
 
