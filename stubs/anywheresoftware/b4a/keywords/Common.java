@@ -158,7 +158,7 @@ public class Common {
     }
 
     public static CanvasWrapper.BitmapWrapper LoadBitmapResize(String dir, String file, int width, int height, boolean keepRatio) {
-        Bitmap b = (Bitmap) LoadBitmap(dir, file).getObject();
+        Bitmap b = LoadBitmap(dir, file).getObject();
         if (keepRatio) {
             float r = Math.min(width / (float) b.getWidth(), height / (float) b.getHeight());
             width = Math.max(1, (int) (b.getWidth() * r));

@@ -87,7 +87,7 @@ public class LayoutBuilder {
                     view = base;
                     LabelWrapper lbl = new LabelWrapper();
                     lbl.Initialize(ba, "");
-                    apply((View) lbl.getObject(), props);
+                    apply(lbl.getObject(), props);
                     anywheresoftware.b4a.objects.collections.Map pm = new anywheresoftware.b4a.objects.collections.Map();
                     pm.Initialize();
                     for (String k : props.keySet())
@@ -192,7 +192,7 @@ public class LayoutBuilder {
         double delta = (dm.widthPixels + dm.heightPixels) / (double) dm.density / (320 + 480) - 1;
         double s = 1 + scaleRate * delta;
         for (ViewWrapperAndAnchor va : views.values()) {
-            View v = (View) va.vw.getObject();
+            View v = va.vw.getObject();
             if (v.getLayoutParams() instanceof BALayout.LayoutParams) {
                 BALayout.LayoutParams lp = (BALayout.LayoutParams) v.getLayoutParams();
                 lp.left = (int) (lp.left * s);

@@ -44,7 +44,7 @@ public class b4xplusminus {
     }
     /** A tap moves the value one interval (within the range) and raises <event>_ValueChanged (value), unless the base is disabled. */
     private TextView button(String text, final int direction) {
-        TextView b = new TextView(((View) _mbase.getObject()).getContext());
+        TextView b = new TextView(_mbase.getObject().getContext());
         b.setText(text);
         b.setGravity(Gravity.CENTER);
         b.setOnClickListener(v -> {
