@@ -77,10 +77,9 @@ public class animatedslidingmenu {
         tv.setTextSize(16);
         tv.setPadding(gap, 0, gap, 0);
         row.addView(tv, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        final Object v = value;
         row.setOnClickListener(x -> {
             _closemenu();
-            ba.raiseEvent(this, eventName + "_click", v);
+            ba.raiseEvent(this, eventName + "_click", value);
         });
         items.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight));
         return "";
