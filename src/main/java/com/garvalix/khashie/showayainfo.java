@@ -1059,16 +1059,16 @@ _cursor.Close();
 return _suraayano;
 }
 public static String  _getsuraname(int _sura) throws Exception{
-String _ayaname = "";
+String _suraname = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
-_ayaname = "";
+_suraname = "";
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql2.ExecQuery("SELECT * FROM SuraInfo WHERE Scode="+BA.NumberToString(_sura)));
 // Precondition: SuraInfo has a row for this sura. An empty cursor cannot be positioned at 0.
 _cursor.setPosition((int) (0));
-_ayaname = _cursor.GetString("subject");
+_suraname = _cursor.GetString("subject");
 _cursor.Close();
-return _ayaname;
+return _suraname;
 }
 public static String  _globals() throws Exception{
 _dlbl1 = new String[(int) (10)];
