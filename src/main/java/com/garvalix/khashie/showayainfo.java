@@ -1686,7 +1686,6 @@ return "";
 public static String  _showaya() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _inb = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _outb = null;
-int _fh = 0;
 int _ph = 0;
 int _fw = 0;
 _inb = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -1708,7 +1707,6 @@ mostCurrent._ayaimgpnl.RemoveAllViews();
 mostCurrent._ayaimgpnl.RemoveView();
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._ayaimgpnl.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._ayaimgpnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (240),(int) (255),(int) (255),(int) (255)));
-_fh = (int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*(_inb.getHeight()/(double)_inb.getWidth())));
 // the image is rotated, so it fills the full height and its width follows the aspect ratio
 _ph = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA);
 // Because of the rotation, the shown width is the full height times the height-to-width ratio of
