@@ -628,16 +628,10 @@ anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblval = null;
 double _h1 = 0;
-int _h = 0;
 int _top = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pnlview = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _img1 = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b1 = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
 anywheresoftware.b4a.objects.StringUtils _et = null;
-_b1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _pnlview = mostCurrent._scvmain.getPanel();
 mostCurrent._scvmain.getPanel().RemoveAllViews();
 _pnlview.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0),(int) (0),(int) (0),(int) (0)));
@@ -651,12 +645,10 @@ _i = (int) (0) ;
 for (;_i <= limit18 ;_i = _i + step18 ) {
 if ((mostCurrent._dlbl2[_i]).equals("") == false) { 
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_img1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _et = new anywheresoftware.b4a.objects.StringUtils();
 _p.Initialize(mostCurrent.activityBA,"Panel1");
 // Cards are 90dip tall when added, and are resized below once both labels are measured.
 _h1 = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
-_h = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 // The card tag is the slot index.
 _p.setTag((Object)(_i));
 _pnlview.AddView((android.view.View)(_p.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_top,(int) (mostCurrent._scvmain.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)));
