@@ -831,7 +831,6 @@ anywheresoftware.b4a.objects.collections.List _lsub = null;
 anywheresoftware.b4a.objects.collections.List _lcod = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _crs = null;
 int _index = 0;
-anywheresoftware.b4a.objects.collections.List _lst = null;
 int _n = 0;
 String _s = "";
 _lsub = new anywheresoftware.b4a.objects.collections.List();
@@ -853,9 +852,7 @@ _lcod.Add((Object)(_crs.GetInt("Pcode")));
  }
 };
 _crs.Close();
-_lst = new anywheresoftware.b4a.objects.collections.List();
-_lst = _lsub;
-_index = anywheresoftware.b4a.keywords.Common.InputList(_lst,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext /*String*/ (mostCurrent.activityBA,"قم بأختيار الجزء")),(int) (-1),mostCurrent.activityBA);
+_index = anywheresoftware.b4a.keywords.Common.InputList(_lsub,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext /*String*/ (mostCurrent.activityBA,"قم بأختيار الجزء")),(int) (-1),mostCurrent.activityBA);
 if (_index!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL && _index>=0) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("682837523",BA.ObjectToString(_lcod.Get(_index)),0);
 _crs = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM Parts WHERE Pcode="+BA.ObjectToString(_lcod.Get(_index))));
@@ -971,9 +968,7 @@ return "";
 }
 public static String  _sharemytext(String _msg) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
-anywheresoftware.b4a.objects.ContentResolverWrapper.UriWrapper _uri = null;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
-_uri = new anywheresoftware.b4a.objects.ContentResolverWrapper.UriWrapper();
 // ACTION_SEND with the text in EXTRA_TEXT lets the user pick the app that receives it.
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("text/plain");
