@@ -1030,7 +1030,7 @@ break;
 public static String  _creatmenu() throws Exception{
 // The side menu slides in from the left and covers 60% of the screen width. The root activity view
 // is its parent.
-mostCurrent._mymenu._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"","SideMenu","L",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*0.6),(int) (0),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bk1.jpg"));
+mostCurrent._mymenu._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"","SideMenu","L",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*0.6),anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bk1.jpg"));
 mostCurrent._mymenu._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/ticon.png"),"تغيير التفسير",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (1));
 mostCurrent._mymenu._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/search.png"),"الباحث",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (2));
 mostCurrent._mymenu._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/m1.png"),"تغيير القارئ",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (3));
@@ -1059,16 +1059,16 @@ _cursor.Close();
 return _suraayano;
 }
 public static String  _getsuraname(int _sura) throws Exception{
-String _ayaname = "";
+String _suraname = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
-_ayaname = "";
+_suraname = "";
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql2.ExecQuery("SELECT * FROM SuraInfo WHERE Scode="+BA.NumberToString(_sura)));
 // Precondition: SuraInfo has a row for this sura. An empty cursor cannot be positioned at 0.
 _cursor.setPosition((int) (0));
-_ayaname = _cursor.GetString("subject");
+_suraname = _cursor.GetString("subject");
 _cursor.Close();
-return _ayaname;
+return _suraname;
 }
 public static String  _globals() throws Exception{
 _dlbl1 = new String[(int) (10)];
@@ -1686,7 +1686,6 @@ return "";
 public static String  _showaya() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _inb = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _outb = null;
-int _fh = 0;
 int _ph = 0;
 int _fw = 0;
 _inb = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -1708,7 +1707,6 @@ mostCurrent._ayaimgpnl.RemoveAllViews();
 mostCurrent._ayaimgpnl.RemoveView();
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._ayaimgpnl.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._ayaimgpnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (240),(int) (255),(int) (255),(int) (255)));
-_fh = (int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*(_inb.getHeight()/(double)_inb.getWidth())));
 // the image is rotated, so it fills the full height and its width follows the aspect ratio
 _ph = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA);
 // Because of the rotation, the shown width is the full height times the height-to-width ratio of
