@@ -365,8 +365,8 @@ public class showpagel extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -748,8 +748,7 @@ _c2.Close();
  break; }
 case 3: {
 _k = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0647\u0644 \u062a\u0631\u064a\u062f \u0645\u0633\u062d \u062c\u0645\u064a\u0639 \u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629")),BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0645\u0633\u062d")),"OK","CANCEL","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxicon1.png").getObject()),mostCurrent.activityBA);
-// -1 is DialogResponse.POSITIVE.
-if (_k==-1) { 
+if (_k==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sql1.ExecNonQuery("DELETE FROM AudioData");
  }else {
 if (true) break;
@@ -1094,8 +1093,7 @@ mostCurrent._setmoduel._pageid = _c1.GetInt("safha");
 mostCurrent._img1.RemoveView();
 mostCurrent._img2.RemoveView();
 mostCurrent._img1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
-// 119 is Gravity.FILL (0x77), which stretches the bitmap over the whole view.
-mostCurrent._img1.setGravity((int) (119));
+mostCurrent._img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._spanel.AddView((android.view.View)(mostCurrent._img1.getObject()),(int) (0),(int) (0),mostCurrent._spanel.getWidth(),mostCurrent._spanel.getHeight());
 mostCurrent._spanel.AddView((android.view.View)(mostCurrent._img2.getObject()),mostCurrent._spanel.getWidth(),(int) (0),mostCurrent._spanel.getWidth(),mostCurrent._spanel.getHeight());
 _imgind = (int) (1);
@@ -1260,7 +1258,7 @@ _c2.Close();
  break; }
 case 3: {
 _k = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0647\u0644 \u062a\u0631\u064a\u062f \u0645\u0633\u062d \u062c\u0645\u064a\u0639 \u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629")),BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0645\u0633\u062d")),"OK","CANCEL","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxicon1.png").getObject()),mostCurrent.activityBA);
-if (_k==-1) { 
+if (_k==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sql1.ExecNonQuery("DELETE FROM AudioData");
  }else {
 if (true) break;
@@ -1622,14 +1620,14 @@ else
 { 
 if (_imgind==1) { 
 mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
-mostCurrent._img2.setGravity((int) (119));
+mostCurrent._img2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._img2.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 _imgind = (int) (2);
 _imgdire = "L";
 _tmranimation.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._img1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
-mostCurrent._img1.setGravity((int) (119));
+mostCurrent._img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._img1.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 _imgind = (int) (1);
 _imgdire = "L";
@@ -1644,14 +1642,14 @@ else
 { 
 if (_imgind==1) { 
 mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
-mostCurrent._img2.setGravity((int) (119));
+mostCurrent._img2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._img2.setLeft(-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 _imgind = (int) (2);
 _imgdire = "R";
 _tmranimation.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._img1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
-mostCurrent._img1.setGravity((int) (119));
+mostCurrent._img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._img1.setLeft(-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 _imgind = (int) (1);
 _imgdire = "R";
