@@ -462,8 +462,8 @@ public static Class<?> getObject() {
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        // Each permission raises its own event. A result of 0 is PERMISSION_GRANTED.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        // Each permission raises its own event.
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
     
