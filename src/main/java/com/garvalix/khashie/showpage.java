@@ -662,14 +662,12 @@ return "";
  */
 public static String  _checkmyaudio2() throws Exception{
 anywheresoftware.b4a.objects.collections.List _yy = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cc = null;
 int _j = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _tt = null;
 anywheresoftware.b4a.objects.collections.List _andy = null;
 int _i = 0;
 String _s = "";
 _yy = new anywheresoftware.b4a.objects.collections.List();
-_cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _yy.Initialize();
 _yy.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تسجيل الحفظ")));
 _yy.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تشغيل اخر مقطع")));
@@ -804,14 +802,12 @@ return false;
  */
 public static String  _checkpos(double _x,double _y) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cc = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cc2 = null;
 double _xx = 0;
 double _yx = 0;
 double _xxx = 0;
 double _yxx = 0;
 int _i = 0;
 _cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cc2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _xx = 0;
 _yx = 0;
 _xxx = 0;
@@ -880,14 +876,12 @@ return "";
 }
 public static String  _checkpos2(double _x,double _y) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cc = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cc2 = null;
 double _xx = 0;
 double _yx = 0;
 double _xxx = 0;
 double _yxx = 0;
 int _i = 0;
 _cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cc2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _xx = 0;
 _yx = 0;
 _xxx = 0;
@@ -1582,16 +1576,12 @@ return "";
  */
 public static String  _showmyayaindex(int _ii) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cc = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cc2 = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cc3 = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cc4 = null;
 int _xx = 0;
 int _xxx = 0;
 int _yx = 0;
 int _yxx = 0;
 _cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cc2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cc3 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cc4 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cc.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" AND id="+BA.NumberToString(_ii))));
 if (_cc.getRowCount()>0) { 
