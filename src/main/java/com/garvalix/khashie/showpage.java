@@ -646,34 +646,34 @@ return "";
  * The side menu is closed first so the two do not overlap.
  */
 public static String  _checkmyaudio() throws Exception{
-animatedslidingmenu _pp = null;
-_pp = new animatedslidingmenu();
-_pp._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"","myMenu2","L",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*0.8),anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bk1.jpg"));
-_pp._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/mic-icon.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تسجيل الحفظ"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (1));
-_pp._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/mplay.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تشغيل اخر مقطع"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (2));
-_pp._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/selectm.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"اختيار مقطع محفوظ"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (3));
-_pp._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/deleteb.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"مسح جميع المقاطع"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (4));
+animatedslidingmenu _am = null;
+_am = new animatedslidingmenu();
+_am._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"","myMenu2","L",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*0.8),anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bk1.jpg"));
+_am._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/mic-icon.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تسجيل الحفظ"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (1));
+_am._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/mplay.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تشغيل اخر مقطع"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (2));
+_am._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/selectm.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"اختيار مقطع محفوظ"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (3));
+_am._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/deleteb.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"مسح جميع المقاطع"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (4));
 mostCurrent._mymenu._closemenu();
-_pp._openmenu("Casino");
+_am._openmenu("Casino");
 return "";
 }
 /**
  * The same recording options as myMenu2_Click, through a modal list. The indexes here start at 0.
  */
 public static String  _checkmyaudio2() throws Exception{
-anywheresoftware.b4a.objects.collections.List _yy = null;
+anywheresoftware.b4a.objects.collections.List _items = null;
 int _j = 0;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _tt = null;
-anywheresoftware.b4a.objects.collections.List _andy = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _audiodata = null;
+anywheresoftware.b4a.objects.collections.List _files = null;
 int _i = 0;
 String _s = "";
-_yy = new anywheresoftware.b4a.objects.collections.List();
-_yy.Initialize();
-_yy.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تسجيل الحفظ")));
-_yy.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تشغيل اخر مقطع")));
-_yy.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"اختيار مقطع محفوظ")));
-_yy.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"مسح جميع المقاطع")));
-_j = anywheresoftware.b4a.keywords.Common.InputList(_yy,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"خيارات التسجيل")),(int) (0),mostCurrent.activityBA);
+_items = new anywheresoftware.b4a.objects.collections.List();
+_items.Initialize();
+_items.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تسجيل الحفظ")));
+_items.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تشغيل اخر مقطع")));
+_items.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"اختيار مقطع محفوظ")));
+_items.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"مسح جميع المقاطع")));
+_j = anywheresoftware.b4a.keywords.Common.InputList(_items,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"خيارات التسجيل")),(int) (0),mostCurrent.activityBA);
 if (_j==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 if (true) return "";};
 switch (_j) {
@@ -690,44 +690,44 @@ mostCurrent._myaudio.Play();
  };
  break; }
 case 2: {
-_yy.Initialize();
-_yy.Clear();
-_tt = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_tt.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM AudioData")));
-if (_tt.getRowCount()<1) { 
+_items.Initialize();
+_items.Clear();
+_audiodata = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_audiodata.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM AudioData")));
+if (_audiodata.getRowCount()<1) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"لاتوجد مقاطع محفوظة")),anywheresoftware.b4a.keywords.Common.True);
-_tt.Close();
+_audiodata.Close();
  }else {
 {
 final int step34 = 1;
-final int limit34 = (int) (_tt.getRowCount()-1);
+final int limit34 = (int) (_audiodata.getRowCount()-1);
 for (_i = (int) (0); (step34 > 0 && _i <= limit34) || (step34 < 0 && _i >= limit34); _i = ((int)(0 + _i + step34)) ) {
-_tt.setPosition(_i);
-_yy.Add((Object)(_tt.GetString("atext")));
+_audiodata.setPosition(_i);
+_items.Add((Object)(_audiodata.GetString("atext")));
  }
 };
-_tt.Close();
-_j = anywheresoftware.b4a.keywords.Common.InputList(_yy,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"قم بأختيار المقطع")),(int) (0),mostCurrent.activityBA);
+_audiodata.Close();
+_j = anywheresoftware.b4a.keywords.Common.InputList(_items,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"قم بأختيار المقطع")),(int) (0),mostCurrent.activityBA);
 // A negative index is rejected as well as Cancel before it is used with Get.
 if (_j==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL || _j<0) { 
 if (true) return "";};
-anywheresoftware.b4a.keywords.Common.LogImpl("685131302",BA.ObjectToString(_yy.Get(_j)),0);
-_tt = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+anywheresoftware.b4a.keywords.Common.LogImpl("685131302",BA.ObjectToString(_items.Get(_j)),0);
+_audiodata = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Looks the take up by its label. If labels repeat, the first row is played.
-_tt.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM AudioData WHERE atext=?",new String[]{BA.ObjectToString(_yy.Get(_j))})));
-if (_tt.getRowCount()<1) { 
-_tt.Close();
+_audiodata.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM AudioData WHERE atext=?",new String[]{BA.ObjectToString(_items.Get(_j))})));
+if (_audiodata.getRowCount()<1) { 
+_audiodata.Close();
 if (true) return "";
  };
-_tt.setPosition((int) (0));
-if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._setmoduel._rasavepath,_tt.GetString("afname"))==anywheresoftware.b4a.keywords.Common.False) { 
+_audiodata.setPosition((int) (0));
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._setmoduel._rasavepath,_audiodata.GetString("afname"))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"هذا المقطع تم حذفة")),anywheresoftware.b4a.keywords.Common.True);
  }else {
-mostCurrent._myaudio.Load(mostCurrent._setmoduel._rasavepath,_tt.GetString("afname"));
+mostCurrent._myaudio.Load(mostCurrent._setmoduel._rasavepath,_audiodata.GetString("afname"));
 mostCurrent._myaudio.setLooping(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._myaudio.Play();
  };
-_tt.Close();
+_audiodata.Close();
  };
  break; }
 case 3: {
@@ -735,14 +735,14 @@ if (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCur
 // Rows are deleted first, then every .wav file in the folder, including Temp.wav. A failure while
 // listing or deleting is logged and the remaining files are left.
 _sql1.ExecNonQuery("DELETE FROM AudioData");
-_andy = new anywheresoftware.b4a.objects.collections.List();
+_files = new anywheresoftware.b4a.objects.collections.List();
 try { 
-_andy = anywheresoftware.b4a.keywords.Common.File.ListFiles(mostCurrent._setmoduel._rasavepath);
+_files = anywheresoftware.b4a.keywords.Common.File.ListFiles(mostCurrent._setmoduel._rasavepath);
 {
 final int step81 = 1;
-final int limit81 = (int) (_andy.getSize()-1);
+final int limit81 = (int) (_files.getSize()-1);
 for (_i = (int) (0); (step81 > 0 && _i <= limit81) || (step81 < 0 && _i >= limit81); _i = ((int)(0 + _i + step81)) ) {
-_s = BA.ObjectToString(_andy.Get(_i));
+_s = BA.ObjectToString(_files.Get(_i));
 if ((_getfileext(_s)).equals("wav")) { 
 anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._setmoduel._rasavepath,_s);};
  }
@@ -1338,14 +1338,14 @@ return "";
  * delete all.
  */
 public static String  _mymenu2_click(Object _item) throws Exception{
-anywheresoftware.b4a.objects.collections.List _yy = null;
+anywheresoftware.b4a.objects.collections.List _items = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cc = null;
 int _j = 0;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _tt = null;
-anywheresoftware.b4a.objects.collections.List _andy = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _audiodata = null;
+anywheresoftware.b4a.objects.collections.List _files = null;
 int _i = 0;
 String _s = "";
-_yy = new anywheresoftware.b4a.objects.collections.List();
+_items = new anywheresoftware.b4a.objects.collections.List();
 _cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 switch (BA.switchObjectToInt(_item,(int) (1),(int) (2),(int) (3),(int) (4))) {
 case 0: {
@@ -1361,8 +1361,8 @@ mostCurrent._myaudio.Play();
  };
  break; }
 case 2: {
-_yy.Initialize();
-_yy.Clear();
+_items.Initialize();
+_items.Clear();
 _cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cc.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM AudioData")));
 if (_cc.getRowCount()<1) { 
@@ -1374,41 +1374,41 @@ final int step23 = 1;
 final int limit23 = (int) (_cc.getRowCount()-1);
 for (_i = (int) (0); (step23 > 0 && _i <= limit23) || (step23 < 0 && _i >= limit23); _i = ((int)(0 + _i + step23)) ) {
 _cc.setPosition(_i);
-_yy.Add((Object)(_cc.GetString("atext")));
+_items.Add((Object)(_cc.GetString("atext")));
  }
 };
 _cc.Close();
-_j = anywheresoftware.b4a.keywords.Common.InputList(_yy,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"قم بأختيار المقطع")),(int) (0),mostCurrent.activityBA);
+_j = anywheresoftware.b4a.keywords.Common.InputList(_items,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"قم بأختيار المقطع")),(int) (0),mostCurrent.activityBA);
 if (_j==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL || _j<0) { 
 if (true) return "";};
-_tt = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_tt.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM AudioData WHERE atext=?",new String[]{BA.ObjectToString(_yy.Get(_j))})));
-if (_tt.getRowCount()<1) { 
-_tt.Close();
+_audiodata = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_audiodata.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM AudioData WHERE atext=?",new String[]{BA.ObjectToString(_items.Get(_j))})));
+if (_audiodata.getRowCount()<1) { 
+_audiodata.Close();
 if (true) return "";
  };
-_tt.setPosition((int) (0));
-if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._setmoduel._rasavepath,_tt.GetString("afname"))==anywheresoftware.b4a.keywords.Common.False) { 
+_audiodata.setPosition((int) (0));
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._setmoduel._rasavepath,_audiodata.GetString("afname"))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"هذا المقطع تم حذفة")),anywheresoftware.b4a.keywords.Common.True);
  }else {
-mostCurrent._myaudio.Load(mostCurrent._setmoduel._rasavepath,_tt.GetString("afname"));
+mostCurrent._myaudio.Load(mostCurrent._setmoduel._rasavepath,_audiodata.GetString("afname"));
 mostCurrent._myaudio.setLooping(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._myaudio.Play();
  };
-_tt.Close();
+_audiodata.Close();
  };
  break; }
 case 3: {
 if (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"هل تريد مسح جميع المقاطع المحفوظة")),BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"مسح")),"OK","CANCEL","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxicon1.png").getObject()),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sql1.ExecNonQuery("DELETE FROM AudioData");
-_andy = new anywheresoftware.b4a.objects.collections.List();
+_files = new anywheresoftware.b4a.objects.collections.List();
 try { 
-_andy = anywheresoftware.b4a.keywords.Common.File.ListFiles(mostCurrent._setmoduel._rasavepath);
+_files = anywheresoftware.b4a.keywords.Common.File.ListFiles(mostCurrent._setmoduel._rasavepath);
 {
 final int step99 = 1;
-final int limit99 = (int) (_andy.getSize()-1);
+final int limit99 = (int) (_files.getSize()-1);
 for (_i = (int) (0); (step99 > 0 && _i <= limit99) || (step99 < 0 && _i >= limit99); _i = ((int)(0 + _i + step99)) ) {
-_s = BA.ObjectToString(_andy.Get(_i));
+_s = BA.ObjectToString(_files.Get(_i));
 if ((_getfileext(_s)).equals("wav")) { 
 anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._setmoduel._rasavepath,_s);};
  }
