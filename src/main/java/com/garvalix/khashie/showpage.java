@@ -785,14 +785,14 @@ return false;
  * Returns True, after a toast, while a recitation is playing. Callers go ahead only on False.
  */
 public static boolean  _checkplay() throws Exception{
-boolean _y = false;
-_y = anywheresoftware.b4a.keywords.Common.True;
+boolean _playing = false;
+_playing = anywheresoftware.b4a.keywords.Common.True;
 if (_iplaynow==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("لابد من ايقاف التلاوة قبل استخدام هذة الخاصية"),anywheresoftware.b4a.keywords.Common.False);}
 else {
-_y = anywheresoftware.b4a.keywords.Common.False;
+_playing = anywheresoftware.b4a.keywords.Common.False;
  };
-if (true) return _y;
+if (true) return _playing;
 return false;
 }
 /**
@@ -981,7 +981,7 @@ return "";
  */
 public static String  _firstcheck() throws Exception{
 String _rname = "";
-String _myy = "";
+String _url = "";
 _nowplayduration = mostCurrent._mp.getDuration();
 if (mostCurrent._setmoduel._playpartnow) { 
 // A return of True means the range end was handled (restarted or stopped), so nothing more
@@ -1015,9 +1015,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("687293985","Play Local",0);
 _howisplay = (int) (1);
 _iplaynow = anywheresoftware.b4a.keywords.Common.True;
  }else {
-_myy = mostCurrent._setmoduel._soundsource+_rname;
-mostCurrent._mp.Load(processBA,_myy);
-anywheresoftware.b4a.keywords.Common.LogImpl("687293993","Play Stream :"+_myy,0);
+_url = mostCurrent._setmoduel._soundsource+_rname;
+mostCurrent._mp.Load(processBA,_url);
+anywheresoftware.b4a.keywords.Common.LogImpl("687293993","Play Stream :"+_url,0);
 _howisplay = (int) (2);
 _iplaynow = anywheresoftware.b4a.keywords.Common.True;
  };
@@ -1036,13 +1036,13 @@ return "";
  * without a count check.
  */
 public static int  _getayaindex(int _sura,int _aya) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _retval = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cc = null;
 int _id = 0;
-_retval = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_retval.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE sura="+BA.NumberToString(_sura)+" AND aya="+BA.NumberToString(_aya))));
-_retval.setPosition((int) (0));
-_id = _retval.GetInt("id");
-_retval.Close();
+_cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cc.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE sura="+BA.NumberToString(_sura)+" AND aya="+BA.NumberToString(_aya))));
+_cc.setPosition((int) (0));
+_id = _cc.GetInt("id");
+_cc.Close();
 if (true) return _id;
 return 0;
 }
@@ -1434,7 +1434,7 @@ return "";
  */
 public static String  _playaya() throws Exception{
 String _rname = "";
-String _myy = "";
+String _url = "";
 // play the bismillah intro before the first aya when enabled
 if (mostCurrent._setmoduel._playbismillah) { 
 // The first play in a session starts with the bismillah intro, but not when starting at aya 1 or
@@ -1467,9 +1467,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("686900760","Play Local : "+mostCur
 _howisplay = (int) (1);
 _iplaynow = anywheresoftware.b4a.keywords.Common.True;
  }else {
-_myy = mostCurrent._setmoduel._soundsource+_rname;
-mostCurrent._mp.Load(processBA,_myy);
-anywheresoftware.b4a.keywords.Common.LogImpl("686900768","Play Stream :"+_myy,0);
+_url = mostCurrent._setmoduel._soundsource+_rname;
+mostCurrent._mp.Load(processBA,_url);
+anywheresoftware.b4a.keywords.Common.LogImpl("686900768","Play Stream :"+_url,0);
 _howisplay = (int) (2);
 _iplaynow = anywheresoftware.b4a.keywords.Common.True;
  };
@@ -1491,9 +1491,9 @@ return "";
  * from the previous marker back to its own marker, each y being the centre of a text line.
  */
 public static String  _plotaya(int _xx,int _xxx,int _yx,int _yxx) throws Exception{
-int _ck = 0;
+int _color = 0;
 int _hh = 0;
-_ck = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (193),(int) (238),(int) (120));
+_color = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (193),(int) (238),(int) (120));
 try { 
 if (mostCurrent._dpanel1.IsInitialized()) { 
 mostCurrent._dpanel1.RemoveView();};
@@ -1517,18 +1517,18 @@ mostCurrent._dpanel1.Initialize(mostCurrent.activityBA,"");};
 // Each panel is one line tall, centred on the line's y. For example, with y 105, _ystep 40 and
 // _yratio 2.329 the top is (105-20)*2.329 = 197 px and the height is 93 px.
 mostCurrent._spanel.AddView((android.view.View)(mostCurrent._dpanel1.getObject()),(int) (_xxx*_xratio),(int) ((_yxx-_ystep/(double)2)*_yratio),(int) ((_xx-_xxx)*_xratio),(int) (_ystep*_yratio));
-mostCurrent._dpanel1.setColor(_ck);
+mostCurrent._dpanel1.setColor(_color);
  }else {
 // first line, last line and the full lines in between
 if (mostCurrent._dpanel1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dpanel1.Initialize(mostCurrent.activityBA,"");};
 // The first line is filled from _xx back to _xstart, and the last line from _xend back to _xxx.
 mostCurrent._spanel.AddView((android.view.View)(mostCurrent._dpanel1.getObject()),(int) (_xstart*_xratio),(int) ((_yx-_ystep/(double)2)*_yratio),(int) ((_xx-_xstart)*_xratio),(int) (_ystep*_yratio));
-mostCurrent._dpanel1.setColor(_ck);
+mostCurrent._dpanel1.setColor(_color);
 if (mostCurrent._dpanel2.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dpanel2.Initialize(mostCurrent.activityBA,"");};
 mostCurrent._spanel.AddView((android.view.View)(mostCurrent._dpanel2.getObject()),(int) (_xxx*_xratio),(int) ((_yxx-_ystep/(double)2)*_yratio),(int) ((_xend-_xxx)*_xratio),(int) (_ystep*_yratio));
-mostCurrent._dpanel2.setColor(_ck);
+mostCurrent._dpanel2.setColor(_color);
 // This is the gap between the bottom of the start line and the top of the end line. Ends at y 105
 // and 225 give 205-125 = 80, which is two full lines; adjacent lines (105 and 145) give 0, so no
 // middle panel is drawn.
@@ -1540,7 +1540,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("686638626","HH:"+BA.NumberToString
 if (mostCurrent._dpanel3.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dpanel3.Initialize(mostCurrent.activityBA,"");};
 mostCurrent._spanel.AddView((android.view.View)(mostCurrent._dpanel3.getObject()),(int) (_xstart*_xratio),(int) ((_yx+_ystep/(double)2)*_yratio),(int) ((_xend-_xstart)*_xratio),(int) (_hh*_yratio));
-mostCurrent._dpanel3.setColor(_ck);
+mostCurrent._dpanel3.setColor(_color);
  };
  };
 return "";
@@ -1574,16 +1574,16 @@ return "";
  * Highlights the aya with the given id, which must lie on the current page; otherwise nothing
  * changes. Ids within a page are taken as consecutive, so id-1 is the aya before it.
  */
-public static String  _showmyayaindex(int _ii) throws Exception{
+public static String  _showmyayaindex(int _index) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cc = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cc4 = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cc2 = null;
 int _xx = 0;
 int _xxx = 0;
 int _yx = 0;
 int _yxx = 0;
 _cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cc4 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cc.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" AND id="+BA.NumberToString(_ii))));
+_cc2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cc.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" AND id="+BA.NumberToString(_index))));
 if (_cc.getRowCount()>0) { 
 _cc.setPosition((int) (0));
 mostCurrent._setmoduel._suraid = _cc.GetInt("sura");
@@ -1591,20 +1591,20 @@ mostCurrent._setmoduel._ayaid = _cc.GetInt("aya");
 mostCurrent._setmoduel._suraayano = _getsuraayano(mostCurrent._setmoduel._suraid);
 anywheresoftware.b4a.keywords.Common.LogImpl("686573069","Aya:"+BA.NumberToString(_cc.GetInt("aya")),0);
 // the aya starts where the previous one ends (or at the top of the page)
-_cc4.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" AND id="+BA.NumberToString((_ii-1)))));
+_cc2.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" AND id="+BA.NumberToString((_index-1)))));
 _xx = 0;
 _xxx = 0;
 _yx = 0;
 _yxx = 0;
-if (_cc4.getRowCount()>0) { 
-_cc4.setPosition((int) (0));
-_xxx = _cc4.GetInt("x");
-_yxx = _cc4.GetInt("y");
+if (_cc2.getRowCount()>0) { 
+_cc2.setPosition((int) (0));
+_xxx = _cc2.GetInt("x");
+_yxx = _cc2.GetInt("y");
  }else {
 _xxx = (int) (_xend);
 _yxx = (int) (_ystart);
  };
-_cc4.Close();
+_cc2.Close();
 _xx = _cc.GetInt("x");
 _yx = _cc.GetInt("y");
 // Argument order matters: the previous end comes first, then this aya's end.
@@ -1936,7 +1936,7 @@ return "";
  */
 public static String  _waittimer_tick() throws Exception{
 String _rname = "";
-String _myy = "";
+String _url = "";
 mostCurrent._waittimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 if (_repatecounter>0) { 
 _repatecounter = (int) (_repatecounter-1);
@@ -1949,9 +1949,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("687687186","Play Local",0);
 _howisplay = (int) (1);
 _iplaynow = anywheresoftware.b4a.keywords.Common.True;
  }else {
-_myy = mostCurrent._setmoduel._soundsource+_rname;
-mostCurrent._mp.Load(processBA,_myy);
-anywheresoftware.b4a.keywords.Common.LogImpl("687687194","Play Stream :"+_myy,0);
+_url = mostCurrent._setmoduel._soundsource+_rname;
+mostCurrent._mp.Load(processBA,_url);
+anywheresoftware.b4a.keywords.Common.LogImpl("687687194","Play Stream :"+_url,0);
 _howisplay = (int) (2);
 _iplaynow = anywheresoftware.b4a.keywords.Common.True;
  };
