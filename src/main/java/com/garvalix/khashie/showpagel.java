@@ -1196,7 +1196,7 @@ _checkaya();
  };
 return "";
 }
-public static String  _mymenu2_click(Object _c) throws Exception{
+public static String  _mymenu2_click(Object _item) throws Exception{
 anywheresoftware.b4a.objects.collections.List _cmainlst = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c3 = null;
 int _i = 0;
@@ -1206,7 +1206,7 @@ _cmainlst = new anywheresoftware.b4a.objects.collections.List();
 _c3 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Item ids 1..4 from _checkmyaudio arrive here as cases 0..3.
-switch (BA.switchObjectToInt(_c,(int) (1),(int) (2),(int) (3),(int) (4))) {
+switch (BA.switchObjectToInt(_item,(int) (1),(int) (2),(int) (3),(int) (4))) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._maudiorecorder.getObject()));
  break; }
@@ -1456,14 +1456,14 @@ return "";
  * Side menu ids 1..10 arrive as cases 0..9, in the order _creatmenu adds them. Case 0 stops both
  * players before restarting the current aya.
  */
-public static String  _sidemenu_click(Object _c) throws Exception{
+public static String  _sidemenu_click(Object _selecteditem) throws Exception{
 anywheresoftware.b4a.objects.collections.List _cmainlst = null;
 int _k = 0;
 InputDialog _inputtemplate1 = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c2 = null;
 anywheresoftware.b4a.objects.collections.List _mnl = null;
 anywheresoftware.b4a.objects.collections.Map _mym = null;
-switch (BA.switchObjectToInt(_c,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8),(int) (9),(int) (10))) {
+switch (BA.switchObjectToInt(_selecteditem,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8),(int) (9),(int) (10))) {
 case 0: {
 if (mostCurrent._mp.IsPlaying()) { 
 mostCurrent._mp.Stop();};
