@@ -462,8 +462,8 @@ public static Class<?> getObject() {
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        // Each permission raises its own event. A result of 0 is PERMISSION_GRANTED.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        // Each permission raises its own event.
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
     
@@ -646,36 +646,34 @@ return "";
  * The side menu is closed first so the two do not overlap.
  */
 public static String  _checkmyaudio() throws Exception{
-animatedslidingmenu _pp = null;
-_pp = new animatedslidingmenu();
-_pp._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"","myMenu2","L",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*0.8),anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bk1.jpg"));
-_pp._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/mic-icon.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تسجيل الحفظ"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (1));
-_pp._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/mplay.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تشغيل اخر مقطع"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (2));
-_pp._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/selectm.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"اختيار مقطع محفوظ"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (3));
-_pp._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/deleteb.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"مسح جميع المقاطع"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (4));
+animatedslidingmenu _am = null;
+_am = new animatedslidingmenu();
+_am._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"","myMenu2","L",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*0.8),anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bk1.jpg"));
+_am._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/mic-icon.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تسجيل الحفظ"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (1));
+_am._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/mplay.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تشغيل اخر مقطع"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (2));
+_am._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/selectm.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"اختيار مقطع محفوظ"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (3));
+_am._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/deleteb.png"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"مسح جميع المقاطع"),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (4));
 mostCurrent._mymenu._closemenu();
-_pp._openmenu("Casino");
+_am._openmenu("Casino");
 return "";
 }
 /**
  * The same recording options as myMenu2_Click, through a modal list. The indexes here start at 0.
  */
 public static String  _checkmyaudio2() throws Exception{
-anywheresoftware.b4a.objects.collections.List _yy = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cc = null;
+anywheresoftware.b4a.objects.collections.List _items = null;
 int _j = 0;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _tt = null;
-anywheresoftware.b4a.objects.collections.List _andy = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _audiodata = null;
+anywheresoftware.b4a.objects.collections.List _files = null;
 int _i = 0;
 String _s = "";
-_yy = new anywheresoftware.b4a.objects.collections.List();
-_cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_yy.Initialize();
-_yy.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تسجيل الحفظ")));
-_yy.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تشغيل اخر مقطع")));
-_yy.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"اختيار مقطع محفوظ")));
-_yy.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"مسح جميع المقاطع")));
-_j = anywheresoftware.b4a.keywords.Common.InputList(_yy,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"خيارات التسجيل")),(int) (0),mostCurrent.activityBA);
+_items = new anywheresoftware.b4a.objects.collections.List();
+_items.Initialize();
+_items.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تسجيل الحفظ")));
+_items.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تشغيل اخر مقطع")));
+_items.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"اختيار مقطع محفوظ")));
+_items.Add((Object)(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"مسح جميع المقاطع")));
+_j = anywheresoftware.b4a.keywords.Common.InputList(_items,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"خيارات التسجيل")),(int) (0),mostCurrent.activityBA);
 if (_j==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 if (true) return "";};
 switch (_j) {
@@ -692,44 +690,44 @@ mostCurrent._myaudio.Play();
  };
  break; }
 case 2: {
-_yy.Initialize();
-_yy.Clear();
-_tt = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_tt.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM AudioData")));
-if (_tt.getRowCount()<1) { 
+_items.Initialize();
+_items.Clear();
+_audiodata = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_audiodata.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM AudioData")));
+if (_audiodata.getRowCount()<1) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"لاتوجد مقاطع محفوظة")),anywheresoftware.b4a.keywords.Common.True);
-_tt.Close();
+_audiodata.Close();
  }else {
 {
 final int step34 = 1;
-final int limit34 = (int) (_tt.getRowCount()-1);
+final int limit34 = (int) (_audiodata.getRowCount()-1);
 for (_i = (int) (0); (step34 > 0 && _i <= limit34) || (step34 < 0 && _i >= limit34); _i = ((int)(0 + _i + step34)) ) {
-_tt.setPosition(_i);
-_yy.Add((Object)(_tt.GetString("atext")));
+_audiodata.setPosition(_i);
+_items.Add((Object)(_audiodata.GetString("atext")));
  }
 };
-_tt.Close();
-_j = anywheresoftware.b4a.keywords.Common.InputList(_yy,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"قم بأختيار المقطع")),(int) (0),mostCurrent.activityBA);
+_audiodata.Close();
+_j = anywheresoftware.b4a.keywords.Common.InputList(_items,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"قم بأختيار المقطع")),(int) (0),mostCurrent.activityBA);
 // A negative index is rejected as well as Cancel before it is used with Get.
 if (_j==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL || _j<0) { 
 if (true) return "";};
-anywheresoftware.b4a.keywords.Common.LogImpl("685131302",BA.ObjectToString(_yy.Get(_j)),0);
-_tt = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+anywheresoftware.b4a.keywords.Common.LogImpl("685131302",BA.ObjectToString(_items.Get(_j)),0);
+_audiodata = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Looks the take up by its label. If labels repeat, the first row is played.
-_tt.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM AudioData WHERE atext=?",new String[]{BA.ObjectToString(_yy.Get(_j))})));
-if (_tt.getRowCount()<1) { 
-_tt.Close();
+_audiodata.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM AudioData WHERE atext=?",new String[]{BA.ObjectToString(_items.Get(_j))})));
+if (_audiodata.getRowCount()<1) { 
+_audiodata.Close();
 if (true) return "";
  };
-_tt.setPosition((int) (0));
-if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._setmoduel._rasavepath,_tt.GetString("afname"))==anywheresoftware.b4a.keywords.Common.False) { 
+_audiodata.setPosition((int) (0));
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._setmoduel._rasavepath,_audiodata.GetString("afname"))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"هذا المقطع تم حذفة")),anywheresoftware.b4a.keywords.Common.True);
  }else {
-mostCurrent._myaudio.Load(mostCurrent._setmoduel._rasavepath,_tt.GetString("afname"));
+mostCurrent._myaudio.Load(mostCurrent._setmoduel._rasavepath,_audiodata.GetString("afname"));
 mostCurrent._myaudio.setLooping(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._myaudio.Play();
  };
-_tt.Close();
+_audiodata.Close();
  };
  break; }
 case 3: {
@@ -737,14 +735,14 @@ if (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCur
 // Rows are deleted first, then every .wav file in the folder, including Temp.wav. A failure while
 // listing or deleting is logged and the remaining files are left.
 _sql1.ExecNonQuery("DELETE FROM AudioData");
-_andy = new anywheresoftware.b4a.objects.collections.List();
+_files = new anywheresoftware.b4a.objects.collections.List();
 try { 
-_andy = anywheresoftware.b4a.keywords.Common.File.ListFiles(mostCurrent._setmoduel._rasavepath);
+_files = anywheresoftware.b4a.keywords.Common.File.ListFiles(mostCurrent._setmoduel._rasavepath);
 {
 final int step81 = 1;
-final int limit81 = (int) (_andy.getSize()-1);
+final int limit81 = (int) (_files.getSize()-1);
 for (_i = (int) (0); (step81 > 0 && _i <= limit81) || (step81 < 0 && _i >= limit81); _i = ((int)(0 + _i + step81)) ) {
-_s = BA.ObjectToString(_andy.Get(_i));
+_s = BA.ObjectToString(_files.Get(_i));
 if ((_getfileext(_s)).equals("wav")) { 
 anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._setmoduel._rasavepath,_s);};
  }
@@ -787,14 +785,14 @@ return false;
  * Returns True, after a toast, while a recitation is playing. Callers go ahead only on False.
  */
 public static boolean  _checkplay() throws Exception{
-boolean _y = false;
-_y = anywheresoftware.b4a.keywords.Common.True;
+boolean _playing = false;
+_playing = anywheresoftware.b4a.keywords.Common.True;
 if (_iplaynow==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("لابد من ايقاف التلاوة قبل استخدام هذة الخاصية"),anywheresoftware.b4a.keywords.Common.False);}
 else {
-_y = anywheresoftware.b4a.keywords.Common.False;
+_playing = anywheresoftware.b4a.keywords.Common.False;
  };
-if (true) return _y;
+if (true) return _playing;
 return false;
 }
 /**
@@ -804,14 +802,12 @@ return false;
  */
 public static String  _checkpos(double _x,double _y) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cc = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cc2 = null;
 double _xx = 0;
 double _yx = 0;
 double _xxx = 0;
 double _yxx = 0;
 int _i = 0;
 _cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cc2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _xx = 0;
 _yx = 0;
 _xxx = 0;
@@ -880,14 +876,12 @@ return "";
 }
 public static String  _checkpos2(double _x,double _y) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cc = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cc2 = null;
 double _xx = 0;
 double _yx = 0;
 double _xxx = 0;
 double _yxx = 0;
 int _i = 0;
 _cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cc2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _xx = 0;
 _yx = 0;
 _xxx = 0;
@@ -987,7 +981,7 @@ return "";
  */
 public static String  _firstcheck() throws Exception{
 String _rname = "";
-String _myy = "";
+String _url = "";
 _nowplayduration = mostCurrent._mp.getDuration();
 if (mostCurrent._setmoduel._playpartnow) { 
 // A return of True means the range end was handled (restarted or stopped), so nothing more
@@ -1021,9 +1015,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("687293985","Play Local",0);
 _howisplay = (int) (1);
 _iplaynow = anywheresoftware.b4a.keywords.Common.True;
  }else {
-_myy = mostCurrent._setmoduel._soundsource+_rname;
-mostCurrent._mp.Load(processBA,_myy);
-anywheresoftware.b4a.keywords.Common.LogImpl("687293993","Play Stream :"+_myy,0);
+_url = mostCurrent._setmoduel._soundsource+_rname;
+mostCurrent._mp.Load(processBA,_url);
+anywheresoftware.b4a.keywords.Common.LogImpl("687293993","Play Stream :"+_url,0);
 _howisplay = (int) (2);
 _iplaynow = anywheresoftware.b4a.keywords.Common.True;
  };
@@ -1042,13 +1036,13 @@ return "";
  * without a count check.
  */
 public static int  _getayaindex(int _sura,int _aya) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _retval = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cc = null;
 int _id = 0;
-_retval = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_retval.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE sura="+BA.NumberToString(_sura)+" AND aya="+BA.NumberToString(_aya))));
-_retval.setPosition((int) (0));
-_id = _retval.GetInt("id");
-_retval.Close();
+_cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cc.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE sura="+BA.NumberToString(_sura)+" AND aya="+BA.NumberToString(_aya))));
+_cc.setPosition((int) (0));
+_id = _cc.GetInt("id");
+_cc.Close();
 if (true) return _id;
 return 0;
 }
@@ -1344,14 +1338,14 @@ return "";
  * delete all.
  */
 public static String  _mymenu2_click(Object _item) throws Exception{
-anywheresoftware.b4a.objects.collections.List _yy = null;
+anywheresoftware.b4a.objects.collections.List _items = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cc = null;
 int _j = 0;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _tt = null;
-anywheresoftware.b4a.objects.collections.List _andy = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _audiodata = null;
+anywheresoftware.b4a.objects.collections.List _files = null;
 int _i = 0;
 String _s = "";
-_yy = new anywheresoftware.b4a.objects.collections.List();
+_items = new anywheresoftware.b4a.objects.collections.List();
 _cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 switch (BA.switchObjectToInt(_item,(int) (1),(int) (2),(int) (3),(int) (4))) {
 case 0: {
@@ -1367,8 +1361,8 @@ mostCurrent._myaudio.Play();
  };
  break; }
 case 2: {
-_yy.Initialize();
-_yy.Clear();
+_items.Initialize();
+_items.Clear();
 _cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cc.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM AudioData")));
 if (_cc.getRowCount()<1) { 
@@ -1380,41 +1374,41 @@ final int step23 = 1;
 final int limit23 = (int) (_cc.getRowCount()-1);
 for (_i = (int) (0); (step23 > 0 && _i <= limit23) || (step23 < 0 && _i >= limit23); _i = ((int)(0 + _i + step23)) ) {
 _cc.setPosition(_i);
-_yy.Add((Object)(_cc.GetString("atext")));
+_items.Add((Object)(_cc.GetString("atext")));
  }
 };
 _cc.Close();
-_j = anywheresoftware.b4a.keywords.Common.InputList(_yy,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"قم بأختيار المقطع")),(int) (0),mostCurrent.activityBA);
+_j = anywheresoftware.b4a.keywords.Common.InputList(_items,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"قم بأختيار المقطع")),(int) (0),mostCurrent.activityBA);
 if (_j==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL || _j<0) { 
 if (true) return "";};
-_tt = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_tt.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM AudioData WHERE atext=?",new String[]{BA.ObjectToString(_yy.Get(_j))})));
-if (_tt.getRowCount()<1) { 
-_tt.Close();
+_audiodata = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_audiodata.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM AudioData WHERE atext=?",new String[]{BA.ObjectToString(_items.Get(_j))})));
+if (_audiodata.getRowCount()<1) { 
+_audiodata.Close();
 if (true) return "";
  };
-_tt.setPosition((int) (0));
-if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._setmoduel._rasavepath,_tt.GetString("afname"))==anywheresoftware.b4a.keywords.Common.False) { 
+_audiodata.setPosition((int) (0));
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._setmoduel._rasavepath,_audiodata.GetString("afname"))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"هذا المقطع تم حذفة")),anywheresoftware.b4a.keywords.Common.True);
  }else {
-mostCurrent._myaudio.Load(mostCurrent._setmoduel._rasavepath,_tt.GetString("afname"));
+mostCurrent._myaudio.Load(mostCurrent._setmoduel._rasavepath,_audiodata.GetString("afname"));
 mostCurrent._myaudio.setLooping(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._myaudio.Play();
  };
-_tt.Close();
+_audiodata.Close();
  };
  break; }
 case 3: {
 if (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"هل تريد مسح جميع المقاطع المحفوظة")),BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"مسح")),"OK","CANCEL","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxicon1.png").getObject()),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sql1.ExecNonQuery("DELETE FROM AudioData");
-_andy = new anywheresoftware.b4a.objects.collections.List();
+_files = new anywheresoftware.b4a.objects.collections.List();
 try { 
-_andy = anywheresoftware.b4a.keywords.Common.File.ListFiles(mostCurrent._setmoduel._rasavepath);
+_files = anywheresoftware.b4a.keywords.Common.File.ListFiles(mostCurrent._setmoduel._rasavepath);
 {
 final int step99 = 1;
-final int limit99 = (int) (_andy.getSize()-1);
+final int limit99 = (int) (_files.getSize()-1);
 for (_i = (int) (0); (step99 > 0 && _i <= limit99) || (step99 < 0 && _i >= limit99); _i = ((int)(0 + _i + step99)) ) {
-_s = BA.ObjectToString(_andy.Get(_i));
+_s = BA.ObjectToString(_files.Get(_i));
 if ((_getfileext(_s)).equals("wav")) { 
 anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._setmoduel._rasavepath,_s);};
  }
@@ -1440,7 +1434,7 @@ return "";
  */
 public static String  _playaya() throws Exception{
 String _rname = "";
-String _myy = "";
+String _url = "";
 // play the bismillah intro before the first aya when enabled
 if (mostCurrent._setmoduel._playbismillah) { 
 // The first play in a session starts with the bismillah intro, but not when starting at aya 1 or
@@ -1473,9 +1467,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("686900760","Play Local : "+mostCur
 _howisplay = (int) (1);
 _iplaynow = anywheresoftware.b4a.keywords.Common.True;
  }else {
-_myy = mostCurrent._setmoduel._soundsource+_rname;
-mostCurrent._mp.Load(processBA,_myy);
-anywheresoftware.b4a.keywords.Common.LogImpl("686900768","Play Stream :"+_myy,0);
+_url = mostCurrent._setmoduel._soundsource+_rname;
+mostCurrent._mp.Load(processBA,_url);
+anywheresoftware.b4a.keywords.Common.LogImpl("686900768","Play Stream :"+_url,0);
 _howisplay = (int) (2);
 _iplaynow = anywheresoftware.b4a.keywords.Common.True;
  };
@@ -1497,9 +1491,9 @@ return "";
  * from the previous marker back to its own marker, each y being the centre of a text line.
  */
 public static String  _plotaya(int _xx,int _xxx,int _yx,int _yxx) throws Exception{
-int _ck = 0;
+int _color = 0;
 int _hh = 0;
-_ck = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (193),(int) (238),(int) (120));
+_color = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (193),(int) (238),(int) (120));
 try { 
 if (mostCurrent._dpanel1.IsInitialized()) { 
 mostCurrent._dpanel1.RemoveView();};
@@ -1523,18 +1517,18 @@ mostCurrent._dpanel1.Initialize(mostCurrent.activityBA,"");};
 // Each panel is one line tall, centred on the line's y. For example, with y 105, _ystep 40 and
 // _yratio 2.329 the top is (105-20)*2.329 = 197 px and the height is 93 px.
 mostCurrent._spanel.AddView((android.view.View)(mostCurrent._dpanel1.getObject()),(int) (_xxx*_xratio),(int) ((_yxx-_ystep/(double)2)*_yratio),(int) ((_xx-_xxx)*_xratio),(int) (_ystep*_yratio));
-mostCurrent._dpanel1.setColor(_ck);
+mostCurrent._dpanel1.setColor(_color);
  }else {
 // first line, last line and the full lines in between
 if (mostCurrent._dpanel1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dpanel1.Initialize(mostCurrent.activityBA,"");};
 // The first line is filled from _xx back to _xstart, and the last line from _xend back to _xxx.
 mostCurrent._spanel.AddView((android.view.View)(mostCurrent._dpanel1.getObject()),(int) (_xstart*_xratio),(int) ((_yx-_ystep/(double)2)*_yratio),(int) ((_xx-_xstart)*_xratio),(int) (_ystep*_yratio));
-mostCurrent._dpanel1.setColor(_ck);
+mostCurrent._dpanel1.setColor(_color);
 if (mostCurrent._dpanel2.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dpanel2.Initialize(mostCurrent.activityBA,"");};
 mostCurrent._spanel.AddView((android.view.View)(mostCurrent._dpanel2.getObject()),(int) (_xxx*_xratio),(int) ((_yxx-_ystep/(double)2)*_yratio),(int) ((_xend-_xxx)*_xratio),(int) (_ystep*_yratio));
-mostCurrent._dpanel2.setColor(_ck);
+mostCurrent._dpanel2.setColor(_color);
 // This is the gap between the bottom of the start line and the top of the end line. Ends at y 105
 // and 225 give 205-125 = 80, which is two full lines; adjacent lines (105 and 145) give 0, so no
 // middle panel is drawn.
@@ -1546,7 +1540,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("686638626","HH:"+BA.NumberToString
 if (mostCurrent._dpanel3.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dpanel3.Initialize(mostCurrent.activityBA,"");};
 mostCurrent._spanel.AddView((android.view.View)(mostCurrent._dpanel3.getObject()),(int) (_xstart*_xratio),(int) ((_yx+_ystep/(double)2)*_yratio),(int) ((_xend-_xstart)*_xratio),(int) (_hh*_yratio));
-mostCurrent._dpanel3.setColor(_ck);
+mostCurrent._dpanel3.setColor(_color);
  };
  };
 return "";
@@ -1580,20 +1574,16 @@ return "";
  * Highlights the aya with the given id, which must lie on the current page; otherwise nothing
  * changes. Ids within a page are taken as consecutive, so id-1 is the aya before it.
  */
-public static String  _showmyayaindex(int _ii) throws Exception{
+public static String  _showmyayaindex(int _index) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cc = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cc2 = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cc3 = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cc4 = null;
 int _xx = 0;
 int _xxx = 0;
 int _yx = 0;
 int _yxx = 0;
 _cc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cc2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cc3 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cc4 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cc.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" AND id="+BA.NumberToString(_ii))));
+_cc.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" AND id="+BA.NumberToString(_index))));
 if (_cc.getRowCount()>0) { 
 _cc.setPosition((int) (0));
 mostCurrent._setmoduel._suraid = _cc.GetInt("sura");
@@ -1601,20 +1591,20 @@ mostCurrent._setmoduel._ayaid = _cc.GetInt("aya");
 mostCurrent._setmoduel._suraayano = _getsuraayano(mostCurrent._setmoduel._suraid);
 anywheresoftware.b4a.keywords.Common.LogImpl("686573069","Aya:"+BA.NumberToString(_cc.GetInt("aya")),0);
 // the aya starts where the previous one ends (or at the top of the page)
-_cc4.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" AND id="+BA.NumberToString((_ii-1)))));
+_cc2.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" AND id="+BA.NumberToString((_index-1)))));
 _xx = 0;
 _xxx = 0;
 _yx = 0;
 _yxx = 0;
-if (_cc4.getRowCount()>0) { 
-_cc4.setPosition((int) (0));
-_xxx = _cc4.GetInt("x");
-_yxx = _cc4.GetInt("y");
+if (_cc2.getRowCount()>0) { 
+_cc2.setPosition((int) (0));
+_xxx = _cc2.GetInt("x");
+_yxx = _cc2.GetInt("y");
  }else {
 _xxx = (int) (_xend);
 _yxx = (int) (_ystart);
  };
-_cc4.Close();
+_cc2.Close();
 _xx = _cc.GetInt("x");
 _yx = _cc.GetInt("y");
 // Argument order matters: the previous end comes first, then this aya's end.
@@ -1946,7 +1936,7 @@ return "";
  */
 public static String  _waittimer_tick() throws Exception{
 String _rname = "";
-String _myy = "";
+String _url = "";
 mostCurrent._waittimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 if (_repatecounter>0) { 
 _repatecounter = (int) (_repatecounter-1);
@@ -1959,9 +1949,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("687687186","Play Local",0);
 _howisplay = (int) (1);
 _iplaynow = anywheresoftware.b4a.keywords.Common.True;
  }else {
-_myy = mostCurrent._setmoduel._soundsource+_rname;
-mostCurrent._mp.Load(processBA,_myy);
-anywheresoftware.b4a.keywords.Common.LogImpl("687687194","Play Stream :"+_myy,0);
+_url = mostCurrent._setmoduel._soundsource+_rname;
+mostCurrent._mp.Load(processBA,_url);
+anywheresoftware.b4a.keywords.Common.LogImpl("687687194","Play Stream :"+_url,0);
 _howisplay = (int) (2);
 _iplaynow = anywheresoftware.b4a.keywords.Common.True;
  };

@@ -365,8 +365,8 @@ public class showpagel extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -748,8 +748,7 @@ _c2.Close();
  break; }
 case 3: {
 _k = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0647\u0644 \u062a\u0631\u064a\u062f \u0645\u0633\u062d \u062c\u0645\u064a\u0639 \u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629")),BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0645\u0633\u062d")),"OK","CANCEL","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxicon1.png").getObject()),mostCurrent.activityBA);
-// -1 is DialogResponse.POSITIVE.
-if (_k==-1) { 
+if (_k==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sql1.ExecNonQuery("DELETE FROM AudioData");
  }else {
 if (true) break;
@@ -1094,8 +1093,7 @@ mostCurrent._setmoduel._pageid = _c1.GetInt("safha");
 mostCurrent._img1.RemoveView();
 mostCurrent._img2.RemoveView();
 mostCurrent._img1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
-// 119 is Gravity.FILL (0x77), which stretches the bitmap over the whole view.
-mostCurrent._img1.setGravity((int) (119));
+mostCurrent._img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._spanel.AddView((android.view.View)(mostCurrent._img1.getObject()),(int) (0),(int) (0),mostCurrent._spanel.getWidth(),mostCurrent._spanel.getHeight());
 mostCurrent._spanel.AddView((android.view.View)(mostCurrent._img2.getObject()),mostCurrent._spanel.getWidth(),(int) (0),mostCurrent._spanel.getWidth(),mostCurrent._spanel.getHeight());
 _imgind = (int) (1);
@@ -1198,7 +1196,7 @@ _checkaya();
  };
 return "";
 }
-public static String  _mymenu2_click(Object _c) throws Exception{
+public static String  _mymenu2_click(Object _item) throws Exception{
 anywheresoftware.b4a.objects.collections.List _cmainlst = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c3 = null;
 int _i = 0;
@@ -1208,7 +1206,7 @@ _cmainlst = new anywheresoftware.b4a.objects.collections.List();
 _c3 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Item ids 1..4 from _checkmyaudio arrive here as cases 0..3.
-switch (BA.switchObjectToInt(_c,(int) (1),(int) (2),(int) (3),(int) (4))) {
+switch (BA.switchObjectToInt(_item,(int) (1),(int) (2),(int) (3),(int) (4))) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._maudiorecorder.getObject()));
  break; }
@@ -1260,7 +1258,7 @@ _c2.Close();
  break; }
 case 3: {
 _k = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0647\u0644 \u062a\u0631\u064a\u062f \u0645\u0633\u062d \u062c\u0645\u064a\u0639 \u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629")),BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0645\u0633\u062d")),"OK","CANCEL","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxicon1.png").getObject()),mostCurrent.activityBA);
-if (_k==-1) { 
+if (_k==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sql1.ExecNonQuery("DELETE FROM AudioData");
  }else {
 if (true) break;
@@ -1458,14 +1456,14 @@ return "";
  * Side menu ids 1..10 arrive as cases 0..9, in the order _creatmenu adds them. Case 0 stops both
  * players before restarting the current aya.
  */
-public static String  _sidemenu_click(Object _c) throws Exception{
+public static String  _sidemenu_click(Object _selecteditem) throws Exception{
 anywheresoftware.b4a.objects.collections.List _cmainlst = null;
 int _k = 0;
 InputDialog _inputtemplate1 = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c2 = null;
 anywheresoftware.b4a.objects.collections.List _mnl = null;
 anywheresoftware.b4a.objects.collections.Map _mym = null;
-switch (BA.switchObjectToInt(_c,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8),(int) (9),(int) (10))) {
+switch (BA.switchObjectToInt(_selecteditem,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8),(int) (9),(int) (10))) {
 case 0: {
 if (mostCurrent._mp.IsPlaying()) { 
 mostCurrent._mp.Stop();};
@@ -1622,14 +1620,14 @@ else
 { 
 if (_imgind==1) { 
 mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
-mostCurrent._img2.setGravity((int) (119));
+mostCurrent._img2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._img2.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 _imgind = (int) (2);
 _imgdire = "L";
 _tmranimation.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._img1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
-mostCurrent._img1.setGravity((int) (119));
+mostCurrent._img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._img1.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 _imgind = (int) (1);
 _imgdire = "L";
@@ -1644,14 +1642,14 @@ else
 { 
 if (_imgind==1) { 
 mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
-mostCurrent._img2.setGravity((int) (119));
+mostCurrent._img2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._img2.setLeft(-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 _imgind = (int) (2);
 _imgdire = "R";
 _tmranimation.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._img1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
-mostCurrent._img1.setGravity((int) (119));
+mostCurrent._img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._img1.setLeft(-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 _imgind = (int) (1);
 _imgdire = "R";
