@@ -214,8 +214,8 @@ break;
 
 case 4:
 this.state = 7;
-// -1 is the positive button; any other answer keeps the previous khatma
-if (_result!=-1) { 
+// any answer but the positive button keeps the previous khatma
+if (_result!=parent._xui.DialogResponse_Positive) { 
 this.state = 6;
 }
 break;
@@ -950,7 +950,7 @@ public boolean onCreateOptionsMenu(android.view.Menu menu) {
 }	 
 @Override
 public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -1121,8 +1121,7 @@ private static void initializeGlobals() {
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
 	for (int i = 0;i < permissions.length;i++) {
-		// A grant result of 0 means the permission was granted.
-		Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+		Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 		processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);	
 	}
     
