@@ -667,12 +667,12 @@ return "";
  * leftover quarters on the spinners.
  */
 public static String  _calparts1() throws Exception{
-double _mdays = 0;
+double _quartersperday = 0;
 int _parts = 0;
 int _subparts = 0;
 int _remain = 0;
 int _days = 0;
-_mdays = 0;
+_quartersperday = 0;
 _parts = (int) (0);
 _subparts = (int) (0);
 _remain = (int) (0);
@@ -681,25 +681,25 @@ _subparts = mostCurrent._spinner2.getSelectedIndex();
 _days = (int) (BA.ObjectToNumber(mostCurrent._b4xplusminus1._getselectedvalue()));
 _remain = (int) ((30-_firspart)*8);
 // quarters to read per day
-_mdays = (double) (_remain/(double)_days);
-anywheresoftware.b4a.keywords.Common.LogImpl("648037897",BA.NumberToString(_mdays),0);
-anywheresoftware.b4a.keywords.Common.LogImpl("648037898",BA.NumberToString((_mdays%8)),0);
+_quartersperday = (double) (_remain/(double)_days);
+anywheresoftware.b4a.keywords.Common.LogImpl("648037897",BA.NumberToString(_quartersperday),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("648037898",BA.NumberToString((_quartersperday%8)),0);
 // Exactly 8 quarters a day shows as one part and no extra quarters.
-if (_mdays==8) { 
+if (_quartersperday==8) { 
 mostCurrent._spinner1.setSelectedIndex((int) (1));
 mostCurrent._spinner2.setSelectedIndex((int) (0));
  };
-if (_mdays<8) { 
+if (_quartersperday<8) { 
 mostCurrent._spinner1.setSelectedIndex((int) (0));
 // Below 8 only quarters are shown, with the fraction cut off. Example: 240/36 = 6.67 selects index
 // 6.
-mostCurrent._spinner2.setSelectedIndex((int) (_mdays));
+mostCurrent._spinner2.setSelectedIndex((int) (_quartersperday));
  };
-if (_mdays>8) { 
+if (_quartersperday>8) { 
 // Above 8 the whole parts and the rounded-up remainder are shown separately. Example: 240/7 =
 // 34.29, so 34.29 % 8 = 2.29, which gives 4 parts and Ceil(2.29) = 3 quarters.
-mostCurrent._spinner1.setSelectedIndex((int) ((_mdays-(_mdays%8))/8));
-mostCurrent._spinner2.setSelectedIndex((int) (anywheresoftware.b4a.keywords.Common.Ceil((_mdays%8))));
+mostCurrent._spinner1.setSelectedIndex((int) ((_quartersperday-(_quartersperday%8))/8));
+mostCurrent._spinner2.setSelectedIndex((int) (anywheresoftware.b4a.keywords.Common.Ceil((_quartersperday%8))));
  };
 return "";
 }
