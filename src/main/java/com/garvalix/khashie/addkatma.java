@@ -134,7 +134,6 @@ addkatma parent;
 int _parts = 0;
 int _subparts = 0;
 int _remain = 0;
-double _mdays = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _checkcur = null;
 String _msg1 = "";
 String _tit1 = "";
@@ -169,7 +168,6 @@ this.state = 1;
 _parts = (int) (0);
 _subparts = (int) (0);
 _remain = (int) (0);
-_mdays = 0;
 // each part (juz) is made of 8 quarters
 _parts = (int) (parent.mostCurrent._spinner1.getSelectedIndex()*8);
 _subparts = parent.mostCurrent._spinner2.getSelectedIndex();
@@ -178,7 +176,6 @@ _subparts = parent.mostCurrent._spinner2.getSelectedIndex();
 _remain = (int) ((30-parent._firspart)*8);
 // Quarters per day comes from the two spinners. Example: starting at part 1 (_firspart 0) gives
 // 240 remaining quarters; one part plus two quarters is 10 per day, so 240/10 = 24.
-_mdays = (double) (_remain/(double)(_parts+_subparts));
 anywheresoftware.b4a.keywords.Common.LogImpl("647710215",BA.NumberToString(_parts+_subparts),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("647710216",BA.NumberToString(parent._firspart),0);
 _checkcur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -453,10 +450,7 @@ public ResumableSub_BtShowJ_Click(addkatma parent) {
 this.parent = parent;
 }
 addkatma parent;
-int _result = 0;
-String _txt1 = "";
 anywheresoftware.b4a.objects.collections.List _listop = null;
-anywheresoftware.b4a.objects.collections.List _listdata = null;
 int limit2;
 int step2;
 int _i = 0;
@@ -472,12 +466,8 @@ return;
 
 case 0:
 this.state = 1;
-_result = (int) (0);
-_txt1 = "";
 _listop = new anywheresoftware.b4a.objects.collections.List();
-_listdata = new anywheresoftware.b4a.objects.collections.List();
 _listop.Initialize();
-_listdata.Initialize();
 break;
 
 case 1:
@@ -668,16 +658,10 @@ return "";
  */
 public static String  _calparts1() throws Exception{
 double _quartersperday = 0;
-int _parts = 0;
-int _subparts = 0;
 int _remain = 0;
 int _days = 0;
 _quartersperday = 0;
-_parts = (int) (0);
-_subparts = (int) (0);
 _remain = (int) (0);
-_parts = (int) (mostCurrent._spinner1.getSelectedIndex()*8);
-_subparts = mostCurrent._spinner2.getSelectedIndex();
 _days = (int) (BA.ObjectToNumber(mostCurrent._b4xplusminus1._getselectedvalue()));
 _remain = (int) ((30-_firspart)*8);
 // quarters to read per day
