@@ -447,9 +447,9 @@ public void onWindowFocusChanged(boolean hasFocus) {
 @Override
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
-    // One event per permission. A grant result of 0 is PackageManager.PERMISSION_GRANTED.
+    // One event per permission.
     for (int i = 0;i < permissions.length;i++) {
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
     
@@ -1979,8 +1979,8 @@ _array1.Add((Object)(_bu3.getObject()));
 colintent = new anywheresoftware.b4j.object.JavaObject();
 colintent = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(colintent, _i.getObject());
 colintent.RunMethod("putParcelableArrayListExtra",new Object[]{(Object)("android.intent.extra.STREAM"),(Object)(_array1.getObject())});
-// Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the content URIs.
-_i.setFlags((int) (1));
+// Lets the receiving app read the content URIs.
+_i.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
  } 
        catch (Exception e) {
@@ -2079,8 +2079,8 @@ _i.Initialize("android.intent.action.SEND","");
 _i.SetType("text/plain");
 _i.PutExtra("android.intent.extra.TEXT",(Object)(_katmainfo));
 _i.PutExtra("android.intent.extra.STREAM",(Object)(mostCurrent._starter._provider._getfileuri("الورد اليومي.txt")));
-// Flag 1 grants the receiver read access to the file URI.
-_i.setFlags((int) (1));
+// Grants the receiver read access to the file URI.
+_i.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
 return "";
 }
