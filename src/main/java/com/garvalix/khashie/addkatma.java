@@ -134,7 +134,6 @@ addkatma parent;
 int _parts = 0;
 int _subparts = 0;
 int _remain = 0;
-double _mdays = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _checkcur = null;
 String _msg1 = "";
 String _tit1 = "";
@@ -169,7 +168,6 @@ this.state = 1;
 _parts = (int) (0);
 _subparts = (int) (0);
 _remain = (int) (0);
-_mdays = 0;
 // each part (juz) is made of 8 quarters
 _parts = (int) (parent.mostCurrent._spinner1.getSelectedIndex()*8);
 _subparts = parent.mostCurrent._spinner2.getSelectedIndex();
@@ -178,7 +176,6 @@ _subparts = parent.mostCurrent._spinner2.getSelectedIndex();
 _remain = (int) ((30-parent._firspart)*8);
 // Quarters per day comes from the two spinners. Example: starting at part 1 (_firspart 0) gives
 // 240 remaining quarters; one part plus two quarters is 10 per day, so 240/10 = 24.
-_mdays = (double) (_remain/(double)(_parts+_subparts));
 anywheresoftware.b4a.keywords.Common.LogImpl("647710215",BA.NumberToString(_parts+_subparts),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("647710216",BA.NumberToString(parent._firspart),0);
 _checkcur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -214,8 +211,8 @@ break;
 
 case 4:
 this.state = 7;
-// -1 is the positive button; any other answer keeps the previous khatma
-if (_result!=-1) { 
+// any answer but the positive button keeps the previous khatma
+if (_result!=parent._xui.DialogResponse_Positive) { 
 this.state = 6;
 }
 break;
@@ -453,10 +450,7 @@ public ResumableSub_BtShowJ_Click(addkatma parent) {
 this.parent = parent;
 }
 addkatma parent;
-int _result = 0;
-String _txt1 = "";
 anywheresoftware.b4a.objects.collections.List _listop = null;
-anywheresoftware.b4a.objects.collections.List _listdata = null;
 int limit2;
 int step2;
 int _i = 0;
@@ -472,12 +466,8 @@ return;
 
 case 0:
 this.state = 1;
-_result = (int) (0);
-_txt1 = "";
 _listop = new anywheresoftware.b4a.objects.collections.List();
-_listdata = new anywheresoftware.b4a.objects.collections.List();
 _listop.Initialize();
-_listdata.Initialize();
 break;
 
 case 1:
@@ -667,39 +657,33 @@ return "";
  * leftover quarters on the spinners.
  */
 public static String  _calparts1() throws Exception{
-double _mdays = 0;
-int _parts = 0;
-int _subparts = 0;
+double _quartersperday = 0;
 int _remain = 0;
 int _days = 0;
-_mdays = 0;
-_parts = (int) (0);
-_subparts = (int) (0);
+_quartersperday = 0;
 _remain = (int) (0);
-_parts = (int) (mostCurrent._spinner1.getSelectedIndex()*8);
-_subparts = mostCurrent._spinner2.getSelectedIndex();
 _days = (int) (BA.ObjectToNumber(mostCurrent._b4xplusminus1._getselectedvalue()));
 _remain = (int) ((30-_firspart)*8);
 // quarters to read per day
-_mdays = (double) (_remain/(double)_days);
-anywheresoftware.b4a.keywords.Common.LogImpl("648037897",BA.NumberToString(_mdays),0);
-anywheresoftware.b4a.keywords.Common.LogImpl("648037898",BA.NumberToString((_mdays%8)),0);
+_quartersperday = (double) (_remain/(double)_days);
+anywheresoftware.b4a.keywords.Common.LogImpl("648037897",BA.NumberToString(_quartersperday),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("648037898",BA.NumberToString((_quartersperday%8)),0);
 // Exactly 8 quarters a day shows as one part and no extra quarters.
-if (_mdays==8) { 
+if (_quartersperday==8) { 
 mostCurrent._spinner1.setSelectedIndex((int) (1));
 mostCurrent._spinner2.setSelectedIndex((int) (0));
  };
-if (_mdays<8) { 
+if (_quartersperday<8) { 
 mostCurrent._spinner1.setSelectedIndex((int) (0));
 // Below 8 only quarters are shown, with the fraction cut off. Example: 240/36 = 6.67 selects index
 // 6.
-mostCurrent._spinner2.setSelectedIndex((int) (_mdays));
+mostCurrent._spinner2.setSelectedIndex((int) (_quartersperday));
  };
-if (_mdays>8) { 
+if (_quartersperday>8) { 
 // Above 8 the whole parts and the rounded-up remainder are shown separately. Example: 240/7 =
 // 34.29, so 34.29 % 8 = 2.29, which gives 4 parts and Ceil(2.29) = 3 quarters.
-mostCurrent._spinner1.setSelectedIndex((int) ((_mdays-(_mdays%8))/8));
-mostCurrent._spinner2.setSelectedIndex((int) (anywheresoftware.b4a.keywords.Common.Ceil((_mdays%8))));
+mostCurrent._spinner1.setSelectedIndex((int) ((_quartersperday-(_quartersperday%8))/8));
+mostCurrent._spinner2.setSelectedIndex((int) (anywheresoftware.b4a.keywords.Common.Ceil((_quartersperday%8))));
  };
 return "";
 }
@@ -950,7 +934,7 @@ public boolean onCreateOptionsMenu(android.view.Menu menu) {
 }	 
 @Override
 public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -1121,8 +1105,7 @@ private static void initializeGlobals() {
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
 	for (int i = 0;i < permissions.length;i++) {
-		// A grant result of 0 means the permission was granted.
-		Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+		Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 		processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);	
 	}
     
