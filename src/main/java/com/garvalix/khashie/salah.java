@@ -692,8 +692,8 @@ double _ra = 0;
 double _dec = 0;
 double _eqt = 0;
 double _sunset = 0;
-double _fajra = 0;
 double _ishaa = 0;
+double _fajra = 0;
 double _ishainterval = 0;
 boolean _isramadan = false;
 // Settings are read again on every call. The defaults are CalMethod 1, AsrMethod 1, ManualTime 0
@@ -731,38 +731,38 @@ _isramadan = _calhigree(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMo
 // CalMethod 1 to 5 follow the list order in _showmethod. Any other value leaves both angles at 0.
 switch (_calmethodid) {
 case 1: {
-_fajra = 17.5;
-_ishaa = 19.5;
+_ishaa = 17.5;
+_fajra = 19.5;
  break; }
 case 2: {
-_fajra = 15;
 _ishaa = 15;
+_fajra = 15;
  break; }
 case 3: {
-_fajra = 17;
-_ishaa = 18;
+_ishaa = 17;
+_fajra = 18;
  break; }
 case 4: {
-_fajra = 0;
-_ishaa = 18.5;
+_ishaa = 0;
+_fajra = 18.5;
 _ishainterval = 2;
  break; }
 case 5: {
-_fajra = 18;
 _ishaa = 18;
+_fajra = 18;
  break; }
 default: {
-_fajra = 0;
 _ishaa = 0;
+_fajra = 0;
 _ishainterval = 0;
  break; }
 }
 ;
-_fajr = _dhuhr-_timecal(_ishaa,_latitude,_dec);
+_fajr = _dhuhr-_timecal(_fajra,_latitude,_dec);
 // Maghrib uses the same 0.833° as sunset, so the two are equal before the manual offset.
 _maghrib = _dhuhr+_timecal(0.833,_latitude,_dec);
 // Method 4 puts Isha at a fixed interval after Maghrib (longer in Ramadan)
-_isha = BA.ObjectToNumber((_ishainterval==2?(Object)(((_isramadan==__c.True?(Object)(_maghrib+2.0):(Object)(_maghrib+1.5)))):(Object)(_dhuhr+_timecal(_fajra,_latitude,_dec))));
+_isha = BA.ObjectToNumber((_ishainterval==2?(Object)(((_isramadan==__c.True?(Object)(_maghrib+2.0):(Object)(_maghrib+1.5)))):(Object)(_dhuhr+_timecal(_ishaa,_latitude,_dec))));
 // AsrMethod is passed as the shadow factor. Any value other than 1 or 2 sets Asr to 0.
 switch (_asrcalmid) {
 case 1: {
@@ -822,8 +822,8 @@ double _ra = 0;
 double _dec = 0;
 double _eqt = 0;
 double _sunset = 0;
-double _fajra = 0;
 double _ishaa = 0;
+double _fajra = 0;
 double _ishainterval = 0;
 boolean _isramadan = false;
 _y = (double)(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
@@ -851,36 +851,36 @@ _sunset = _dhuhr+_timecal(0.833,_latitude,_dec);
 _isramadan = _calhigree(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())).contains("\u0631\u0645\u0636\u0627\u0646");
 switch (_calmethodid) {
 case 1: {
-_fajra = 17.5;
-_ishaa = 19.5;
+_ishaa = 17.5;
+_fajra = 19.5;
  break; }
 case 2: {
-_fajra = 15;
 _ishaa = 15;
+_fajra = 15;
  break; }
 case 3: {
-_fajra = 17;
-_ishaa = 18;
+_ishaa = 17;
+_fajra = 18;
  break; }
 case 4: {
-_fajra = 0;
-_ishaa = 18.5;
+_ishaa = 0;
+_fajra = 18.5;
 _ishainterval = 2;
  break; }
 case 5: {
-_fajra = 18;
 _ishaa = 18;
+_fajra = 18;
  break; }
 default: {
-_fajra = 0;
 _ishaa = 0;
+_fajra = 0;
 _ishainterval = 0;
  break; }
 }
 ;
-_fajr = _dhuhr-_timecal(_ishaa,_latitude,_dec);
+_fajr = _dhuhr-_timecal(_fajra,_latitude,_dec);
 _maghrib = _dhuhr+_timecal(0.833,_latitude,_dec);
-_isha = BA.ObjectToNumber((_ishainterval==2?(Object)(((_isramadan==__c.True?(Object)(_maghrib+2.0):(Object)(_maghrib+1.5)))):(Object)(_dhuhr+_timecal(_fajra,_latitude,_dec))));
+_isha = BA.ObjectToNumber((_ishainterval==2?(Object)(((_isramadan==__c.True?(Object)(_maghrib+2.0):(Object)(_maghrib+1.5)))):(Object)(_dhuhr+_timecal(_ishaa,_latitude,_dec))));
 switch (_asrcalmid) {
 case 1: {
 _asr = _dhuhr+_timecalasr(1,_latitude,_dec);
@@ -947,8 +947,8 @@ double _ra = 0;
 double _dec = 0;
 double _eqt = 0;
 double _sunset = 0;
-double _fajra = 0;
 double _ishaa = 0;
+double _fajra = 0;
 double _ishainterval = 0;
 boolean _isramadan = false;
 // Adding one day handles month and year rollover, e.g. 31 Dec becomes 1 Jan of the next year.
@@ -978,36 +978,36 @@ _sunset = _dhuhr+_timecal(0.833,_latitude,_dec);
 _isramadan = _calhigree(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())).contains("\u0631\u0645\u0636\u0627\u0646");
 switch (_calmethodid) {
 case 1: {
-_fajra = 17.5;
-_ishaa = 19.5;
+_ishaa = 17.5;
+_fajra = 19.5;
  break; }
 case 2: {
-_fajra = 15;
 _ishaa = 15;
+_fajra = 15;
  break; }
 case 3: {
-_fajra = 17;
-_ishaa = 18;
+_ishaa = 17;
+_fajra = 18;
  break; }
 case 4: {
-_fajra = 0;
-_ishaa = 18.5;
+_ishaa = 0;
+_fajra = 18.5;
 _ishainterval = 2;
  break; }
 case 5: {
-_fajra = 18;
 _ishaa = 18;
+_fajra = 18;
  break; }
 default: {
-_fajra = 0;
 _ishaa = 0;
+_fajra = 0;
 _ishainterval = 0;
  break; }
 }
 ;
-_fajr = _dhuhr-_timecal(_ishaa,_latitude,_dec);
+_fajr = _dhuhr-_timecal(_fajra,_latitude,_dec);
 _maghrib = _dhuhr+_timecal(0.833,_latitude,_dec);
-_isha = BA.ObjectToNumber((_ishainterval==2?(Object)(((_isramadan==__c.True?(Object)(_maghrib+2.0):(Object)(_maghrib+1.5)))):(Object)(_dhuhr+_timecal(_fajra,_latitude,_dec))));
+_isha = BA.ObjectToNumber((_ishainterval==2?(Object)(((_isramadan==__c.True?(Object)(_maghrib+2.0):(Object)(_maghrib+1.5)))):(Object)(_dhuhr+_timecal(_ishaa,_latitude,_dec))));
 switch (_asrcalmid) {
 case 1: {
 _asr = _dhuhr+_timecalasr(1,_latitude,_dec);
