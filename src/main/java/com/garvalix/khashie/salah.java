@@ -1529,21 +1529,21 @@ _showsalahstate = __c.True;
 return "";
 }
 // Hours between noon and the moment the sun is at the given depression angle
-public double  _timecal(double _ang,double _lat,double _ha) throws Exception{
+public double  _timecal(double _ang,double _lat,double _dec) throws Exception{
 double _x = 0;
-// _ha is the sun's declination in degrees. This is the hour-angle form cos H = (-sin a - sin δ sin
+// _dec is the sun's declination in degrees. This is the hour-angle form cos H = (-sin a - sin δ sin
 // φ) / (cos φ cos δ), turned into hours by dividing by 15. Example: a = 0.833 with φ = δ = 0 gives
 // H ≈ 90.83°, about 6.06 h. When the sun never reaches the angle, as at high latitudes, |x|
 // exceeds 1 and no real time exists.
-_x = ((-__c.Sin(_dtr(_ang))-__c.Sin(_dtr(_ha))*__c.Sin(_dtr(_lat)))/(__c.Cos(_dtr(_lat))*__c.Cos(_dtr(_ha))));
+_x = ((-__c.Sin(_dtr(_ang))-__c.Sin(_dtr(_dec))*__c.Sin(_dtr(_lat)))/(__c.Cos(_dtr(_lat))*__c.Cos(_dtr(_dec))));
 return (_rtd(__c.ACos(_x)))*((double) (1)/(double)15);
 }
 // Hours between noon and Asr for the given shadow factor
-public double  _timecalasr(double _factor,double _latitude,double _ha) throws Exception{
+public double  _timecalasr(double _factor,double _latitude,double _dec) throws Exception{
 // _factor is the shadow-length multiple, 1 or 2. _acot returns radians, which go to Sin unchanged.
 // Example: φ = δ = 0 and factor 1 give acot(0 + 1) = π/4, sine 0.707 and acos 45°, so Asr falls 3
 // h after noon.
-return (_rtd(__c.ACos(((__c.Sin(_acot(__c.Tan(__c.Abs(_dtr(_latitude)-_dtr(_ha)))+_factor))-__c.Sin(_dtr(_latitude))*__c.Sin(_dtr(_ha)))/(__c.Cos(_dtr(_latitude))*__c.Cos(_dtr(_ha)))))))*((double) (1)/(double)15);
+return (_rtd(__c.ACos(((__c.Sin(_acot(__c.Tan(__c.Abs(_dtr(_latitude)-_dtr(_dec)))+_factor))-__c.Sin(_dtr(_latitude))*__c.Sin(_dtr(_dec)))/(__c.Cos(_dtr(_latitude))*__c.Cos(_dtr(_dec)))))))*((double) (1)/(double)15);
 }
 @Override
 public Object callSub(String method, Object sender, Object[] args) throws Exception {
