@@ -543,11 +543,9 @@ return _a;
  * minutes.
  */
 public String  _formatdiff(double _time) throws Exception{
-String _sho = "";
 String _hours = "";
 String _minutes = "";
-_sho = BA.NumberToString(__c.Floor(_time));
-_hours = _sho;
+_hours = BA.NumberToString(__c.Floor(_time));
 _minutes = BA.NumberToString(__c.Round((_time-Double.parseDouble(_hours))*60));
 if ((Double.parseDouble(_minutes)>=60)) { 
 _minutes = "0";
@@ -559,11 +557,9 @@ return (BA.ObjectToString((Double.parseDouble(_hours)>0?(Object)(_hours+" \u0633
  * Same rounding as _formatdiff, output as "H:M", e.g. 5.25 gives "5:15".
  */
 public String  _formathours(double _time) throws Exception{
-String _sho = "";
 String _hours = "";
 String _minutes = "";
-_sho = BA.NumberToString(__c.Floor(_time));
-_hours = _sho;
+_hours = BA.NumberToString(__c.Floor(_time));
 _minutes = BA.NumberToString(__c.Round((_time-Double.parseDouble(_hours))*60));
 if ((double)(Double.parseDouble(_minutes))>=60) { 
 _minutes = "0";
@@ -576,11 +572,9 @@ return (_hours+":"+_minutes);
  * not wrapped to 0..24 first.
  */
 public String  _formathourstr(double _time) throws Exception{
-String _sho = "";
 String _hours = "";
 String _minutes = "";
-_sho = BA.NumberToString(__c.Floor(_time));
-_hours = _sho;
+_hours = BA.NumberToString(__c.Floor(_time));
 _minutes = __c.NumberFormat(__c.Round((_time-Double.parseDouble(_hours))*60),(int) (2),(int) (0));
 if ((double)(Double.parseDouble(_minutes))>=60) { 
 _minutes = "00";
@@ -683,14 +677,12 @@ double _maghrib = 0;
 double _isha = 0;
 double _asr = 0;
 double _jd = 0;
-double _d2 = 0;
 double _l0 = 0;
 double _l = 0;
 double _g_ = 0;
 double _e = 0;
 double _ra = 0;
 double _dec = 0;
-double _eqt = 0;
 double _sunset = 0;
 double _ishaa = 0;
 double _fajra = 0;
@@ -707,13 +699,11 @@ _timezone = Double.parseDouble(_statemanager._getsetting2(ba,"CTimeZone",BA.Numb
 // Days from 2000-01-01 12:00 for the given date. Example: 2000-01-01 gives 734000 - 3500 + 30 + 1
 // - 730531.5 = -0.5.
 _jd = 367.0*_y-__c.Floor(1.75*(__c.Floor((9.0+_m)/12.0)+_y))+__c.Floor(275.0*(_m/9.0))+_d-730531.5;
-_d2 = Double.parseDouble(_juliandate(BA.NumberToString(_y),BA.NumberToString(_m),BA.NumberToString(_d)))-2451545;
 // Mean anomaly and mean longitude of the sun in degrees. _l adds the equation of centre to give
 // the ecliptic longitude.
 _g_ = _fixangle(357.529+0.98560028*_jd);
 _l0 = _fixangle(280.459+0.98564736*_jd);
 _l = _fixangle(1.915*__c.Sin(_dtr(_g_))+_l0+0.02*__c.Sin(_dtr(2.0*_g_)));
-_eqt = 1.00014-0.01671*__c.Cos(_dtr(_g_))-__c.Cos(_dtr(_g_*2.0))*0.00014;
 // Obliquity of the ecliptic in degrees, drifting slowly with the day count.
 _e = 23.439-_jd*3.6E-7;
 // Right ascension in hours (degrees / 15), wrapped into [0, 24).
@@ -813,14 +803,12 @@ double _maghrib = 0;
 double _isha = 0;
 double _asr = 0;
 double _jd = 0;
-double _d2 = 0;
 double _l0 = 0;
 double _l = 0;
 double _g_ = 0;
 double _e = 0;
 double _ra = 0;
 double _dec = 0;
-double _eqt = 0;
 double _sunset = 0;
 double _ishaa = 0;
 double _fajra = 0;
@@ -837,11 +825,9 @@ _latitude = Double.parseDouble(_statemanager._getsetting2(ba,"Lat",BA.NumberToSt
 _longitude = Double.parseDouble(_statemanager._getsetting2(ba,"Lng",BA.NumberToString(31.395709)));
 _timezone = Double.parseDouble(_statemanager._getsetting2(ba,"CTimeZone",BA.NumberToString(2)));
 _jd = 367.0*_y-__c.Floor(1.75*(__c.Floor((9.0+_m)/12.0)+_y))+__c.Floor(275.0*(_m/9.0))+_d-730531.5;
-_d2 = Double.parseDouble(_juliandate(BA.NumberToString(_y),BA.NumberToString(_m),BA.NumberToString(_d)))-2451545;
 _g_ = _fixangle(357.529+0.98560028*_jd);
 _l0 = _fixangle(280.459+0.98564736*_jd);
 _l = _fixangle(1.915*__c.Sin(_dtr(_g_))+_l0+0.02*__c.Sin(_dtr(2.0*_g_)));
-_eqt = 1.00014-0.01671*__c.Cos(_dtr(_g_))-__c.Cos(_dtr(_g_*2.0))*0.00014;
 _e = 23.439-_jd*3.6E-7;
 _ra = _fixhour(_rtd(__c.ATan2(__c.Cos(_dtr(_e))*__c.Sin(_dtr(_l)),__c.Cos(_dtr(_l))))/(double)15);
 _dec = _rtd(__c.ASin(__c.Sin(_dtr(_e))*__c.Sin(_dtr(_l))));
@@ -938,14 +924,12 @@ double _maghrib = 0;
 double _isha = 0;
 double _asr = 0;
 double _jd = 0;
-double _d2 = 0;
 double _l0 = 0;
 double _l = 0;
 double _g0 = 0;
 double _e = 0;
 double _ra = 0;
 double _dec = 0;
-double _eqt = 0;
 double _sunset = 0;
 double _ishaa = 0;
 double _fajra = 0;
@@ -963,11 +947,9 @@ _latitude = Double.parseDouble(_statemanager._getsetting2(ba,"Lat",BA.NumberToSt
 _longitude = Double.parseDouble(_statemanager._getsetting2(ba,"Lng",BA.NumberToString(31.395709)));
 _timezone = Double.parseDouble(_statemanager._getsetting2(ba,"CTimeZone",BA.NumberToString(2)));
 _jd = 367.0*_y-__c.Floor(1.75*(__c.Floor((9.0+_m)/12.0)+_y))+__c.Floor(275.0*(_m/9.0))+_d-730531.5;
-_d2 = Double.parseDouble(_juliandate(BA.NumberToString(_y),BA.NumberToString(_m),BA.NumberToString(_d)))-2451545;
 _g0 = _fixangle(357.529+0.98560028*_jd);
 _l0 = _fixangle(280.459+0.98564736*_jd);
 _l = _fixangle(1.915*__c.Sin(_dtr(_g0))+_l0+0.02*__c.Sin(_dtr(2.0*_g0)));
-_eqt = 1.00014-0.01671*__c.Cos(_dtr(_g0))-__c.Cos(_dtr(_g0*2.0))*0.00014;
 _e = 23.439-_jd*3.6E-7;
 _ra = _fixhour(_rtd(__c.ATan2(__c.Cos(_dtr(_e))*__c.Sin(_dtr(_l)),__c.Cos(_dtr(_l))))/(double)15);
 _dec = _rtd(__c.ASin(__c.Sin(_dtr(_e))*__c.Sin(_dtr(_l))));
@@ -1329,7 +1311,6 @@ return "";
 // Shows the prayer-time card in a two-column layout
 public String  _showsalah(anywheresoftware.b4a.objects.ActivityWrapper _target) throws Exception{
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _myfont = null;
-double _scale = 0;
 int _w = 0;
 int _h = 0;
 int _margin = 0;
@@ -1362,7 +1343,6 @@ _mypnl.RemoveView();
 // Portrait card: _h is the panel width and _w its height
 _target.AddView((android.view.View)(_mypnl.getObject()),(int) (((_target.getWidth()-_h)/(double)2)),(int) (((_target.getHeight()-_w)/(double)2)),_h,_w);
 _mypnl.SetBackgroundImageNew((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"salahclass/page.jpg").getObject()));
-_scale = _w/(double)657;
 // 35 px per 400 px of card width, e.g. 864 gives 75.
 _top = (int) ((_h/(double)400)*35);
 _pnl1.Initialize(ba,"");
@@ -1432,7 +1412,6 @@ return "";
 // Shows the prayer-time card in a three-column (landscape) layout
 public String  _showsalahr(anywheresoftware.b4a.objects.ActivityWrapper _target) throws Exception{
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _myfont = null;
-double _scale = 0;
 int _w = 0;
 int _h = 0;
 int _margin = 0;
@@ -1464,7 +1443,6 @@ _w = (int) (_target.getWidth()*0.80);
 _h = (int) (_w*0.60);
 _target.AddView((android.view.View)(_mypnl.getObject()),(int) (((_target.getWidth()-_w)/(double)2)),(int) (((_target.getHeight()-_h)/(double)2)),_w,_h);
 _mypnl.SetBackgroundImageNew((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"salahclass/page.jpg").getObject()));
-_scale = _h/(double)657;
 // 15 px per 400 px of card width, e.g. 30 for 800.
 _top = (int) (((_w/(double)400)*15));
 _pnl1.Initialize(ba,"");
