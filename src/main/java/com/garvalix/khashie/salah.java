@@ -679,7 +679,7 @@ double _asr = 0;
 double _jd = 0;
 double _l0 = 0;
 double _l = 0;
-double _g_ = 0;
+double _g0 = 0;
 double _e = 0;
 double _ra = 0;
 double _dec = 0;
@@ -701,9 +701,9 @@ _timezone = Double.parseDouble(_statemanager._getsetting2(ba,"CTimeZone",BA.Numb
 _jd = 367.0*_y-__c.Floor(1.75*(__c.Floor((9.0+_m)/12.0)+_y))+__c.Floor(275.0*(_m/9.0))+_d-730531.5;
 // Mean anomaly and mean longitude of the sun in degrees. _l adds the equation of centre to give
 // the ecliptic longitude.
-_g_ = _fixangle(357.529+0.98560028*_jd);
+_g0 = _fixangle(357.529+0.98560028*_jd);
 _l0 = _fixangle(280.459+0.98564736*_jd);
-_l = _fixangle(1.915*__c.Sin(_dtr(_g_))+_l0+0.02*__c.Sin(_dtr(2.0*_g_)));
+_l = _fixangle(1.915*__c.Sin(_dtr(_g0))+_l0+0.02*__c.Sin(_dtr(2.0*_g0)));
 // Obliquity of the ecliptic in degrees, drifting slowly with the day count.
 _e = 23.439-_jd*3.6E-7;
 // Right ascension in hours (degrees / 15), wrapped into [0, 24).
@@ -805,7 +805,7 @@ double _asr = 0;
 double _jd = 0;
 double _l0 = 0;
 double _l = 0;
-double _g_ = 0;
+double _g0 = 0;
 double _e = 0;
 double _ra = 0;
 double _dec = 0;
@@ -825,9 +825,9 @@ _latitude = Double.parseDouble(_statemanager._getsetting2(ba,"Lat",BA.NumberToSt
 _longitude = Double.parseDouble(_statemanager._getsetting2(ba,"Lng",BA.NumberToString(31.395709)));
 _timezone = Double.parseDouble(_statemanager._getsetting2(ba,"CTimeZone",BA.NumberToString(2)));
 _jd = 367.0*_y-__c.Floor(1.75*(__c.Floor((9.0+_m)/12.0)+_y))+__c.Floor(275.0*(_m/9.0))+_d-730531.5;
-_g_ = _fixangle(357.529+0.98560028*_jd);
+_g0 = _fixangle(357.529+0.98560028*_jd);
 _l0 = _fixangle(280.459+0.98564736*_jd);
-_l = _fixangle(1.915*__c.Sin(_dtr(_g_))+_l0+0.02*__c.Sin(_dtr(2.0*_g_)));
+_l = _fixangle(1.915*__c.Sin(_dtr(_g0))+_l0+0.02*__c.Sin(_dtr(2.0*_g0)));
 _e = 23.439-_jd*3.6E-7;
 _ra = _fixhour(_rtd(__c.ATan2(__c.Cos(_dtr(_e))*__c.Sin(_dtr(_l)),__c.Cos(_dtr(_l))))/(double)15);
 _dec = _rtd(__c.ASin(__c.Sin(_dtr(_e))*__c.Sin(_dtr(_l))));
@@ -1148,7 +1148,7 @@ public String  _showcity() throws Exception{
 anywheresoftware.b4a.objects.collections.List _listitem = null;
 anywheresoftware.b4a.objects.collections.List _listidss = null;
 int _index = 0;
-int _index2 = 0;
+int _countryid = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 int _cc = 0;
 int _i = 0;
@@ -1176,10 +1176,10 @@ _index = __c.InputList(_listitem,BA.ObjectToCharSequence("\u0642\u0645 \u0628\u0
 // Only an index of 0 or more is used.
 if ((_index!=__c.DialogResponse.CANCEL && _index>=0)) { 
 // _listidss is filled in the same order as _listitem, so the position maps to the row's _id.
-_index2 = (int)(BA.ObjectToNumber(_listidss.Get(_index)));
+_countryid = (int)(BA.ObjectToNumber(_listidss.Get(_index)));
 _listitem.Clear();
 _listidss.Clear();
-_cursor2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM city WHERE country_id="+BA.NumberToString(_index2))));
+_cursor2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM city WHERE country_id="+BA.NumberToString(_countryid))));
 _cc = (int) (_cursor2.getRowCount()-1);
 {
 final int step22 = 1;
@@ -1270,7 +1270,7 @@ int _b = 0;
 int _a = 0;
 double _margin = 0;
 double _newtop = 0;
-double _newleft = 0;
+double _newwidth = 0;
 try { 
 _myfont = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("droidnaskh-bold.ttf")));
 if (_mypnl2.IsInitialized()==__c.False) { 
@@ -1292,8 +1292,8 @@ _lbl.Initialize(ba,"");
 // 90% tall.
 _margin = (double) (_b*0.30);
 _newtop = (double) (_a*0.10);
-_newleft = (double) (_b*0.70);
-_mypnl2.AddView((android.view.View)(_lbl.getObject()),(int) ((_margin/(double)2)),(int) ((_newtop/(double)2)),(int) (_newleft),(int) (_a*0.90));
+_newwidth = (double) (_b*0.70);
+_mypnl2.AddView((android.view.View)(_lbl.getObject()),(int) ((_margin/(double)2)),(int) ((_newtop/(double)2)),(int) (_newwidth),(int) (_a*0.90));
 _lbl.setColor(__c.Colors.Transparent);
 _lbl.setTextColor(__c.Colors.Black);
 _lbl.setTypeface(_myfont.getObject());
@@ -1329,8 +1329,8 @@ anywheresoftware.b4a.objects.LabelWrapper _lbnamesalah = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbtimesalah = null;
 _myfont = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("droidnaskh-bold.ttf")));
 // Example: a 1600 px tall target gives a card 1440 high and 864 wide.
-_w = (int) (_target.getHeight()*0.90);
-_h = (int) (_w*0.60);
+_h = (int) (_target.getHeight()*0.90);
+_w = (int) (_h*0.60);
 _pnl1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl2 = new anywheresoftware.b4a.objects.PanelWrapper();
 _lbname = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1340,16 +1340,16 @@ if (_mypnl.IsInitialized()==__c.False) {
 _mypnl.Initialize(ba,"MyPnl");};
 _mypnl.RemoveAllViews();
 _mypnl.RemoveView();
-// Portrait card: _h is the panel width and _w its height
-_target.AddView((android.view.View)(_mypnl.getObject()),(int) (((_target.getWidth()-_h)/(double)2)),(int) (((_target.getHeight()-_w)/(double)2)),_h,_w);
+// Portrait card: _w is the panel width and _h its height
+_target.AddView((android.view.View)(_mypnl.getObject()),(int) (((_target.getWidth()-_w)/(double)2)),(int) (((_target.getHeight()-_h)/(double)2)),_w,_h);
 _mypnl.SetBackgroundImageNew((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"salahclass/page.jpg").getObject()));
 // 35 px per 400 px of card width, e.g. 864 gives 75.
-_top = (int) ((_h/(double)400)*35);
+_top = (int) ((_w/(double)400)*35);
 _pnl1.Initialize(ba,"");
 // The title is half the card width and 0.32 of that tall. The city label fills its middle 70%.
-_titlewidth = (int) (_h*0.50);
+_titlewidth = (int) (_w*0.50);
 _titleheight = (int) (_titlewidth*0.32);
-_mypnl.AddView((android.view.View)(_pnl1.getObject()),(int) ((_h-_titlewidth)/(double)2),_top,_titlewidth,_titleheight);
+_mypnl.AddView((android.view.View)(_pnl1.getObject()),(int) ((_w-_titlewidth)/(double)2),_top,_titlewidth,_titleheight);
 _pnl1.SetBackgroundImageNew((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"salahclass/lbl1.png").getObject()));
 _lbname.Initialize(ba,"");
 _a = (double) (_titlewidth*0.30);
@@ -1364,9 +1364,9 @@ _checkmyfontsize(_lbname);
 _top = (int) (_top+_titleheight+__c.DipToCurrent((int) (5)));
 // Tiles are width / 3.5 wide and 1.12 times that tall, with three equal gaps. For 864: tiles 246 ×
 // 275, gaps (864 - 492) / 3 = 124.
-_titlewidth = (int) (_h/3.50);
+_titlewidth = (int) (_w/3.50);
 _titleheight = (int) (_titlewidth*1.12);
-_margin = (int) ((_h-(_titlewidth*2))/(double)3);
+_margin = (int) ((_w-(_titlewidth*2))/(double)3);
 _left = _margin;
 _c = (int) (0);
 // Refreshes _salahtime before the tiles read it.
