@@ -67,8 +67,6 @@ public static double _arccos(anywheresoftware.b4a.BA _ba,double _x) throws Excep
 return (anywheresoftware.b4a.keywords.Common.ATan(-_x/anywheresoftware.b4a.keywords.Common.Power(-_x*_x+1,0.5))+2*anywheresoftware.b4a.keywords.Common.ATan(1));
 }
 public static String  _decimaltodegree(anywheresoftware.b4a.BA _ba,double _decimal,int _d,int _sign,int _signchar) throws Exception{
-double _fraction = _decimal-(int) anywheresoftware.b4a.keywords.Common.Round(_decimal);
-int _s = (int) ((_fraction*60-(int) anywheresoftware.b4a.keywords.Common.Round(60*_fraction))*60);
 return "";
 }
 public static double  _degreetodecimal(anywheresoftware.b4a.BA _ba,double _degrees,double _minutes,double _seconds) throws Exception{
