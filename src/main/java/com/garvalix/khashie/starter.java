@@ -236,7 +236,7 @@ _userdisplayname = "";
 _userphoto = "";
 return "";
 }
-public static String  _senddailykatamnotfiy(String _notfarname) throws Exception{
+public static String  _senddailykatamnotfiy(String _body) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs1 = null;
 int _pl = 0;
 if (!mostCurrent._statemanager._getsetting2(processBA,"SendPushMessage",BA.ObjectToString(false)).equals(BA.ObjectToString(false))) { 
@@ -254,7 +254,7 @@ final int limit14 = (int) (_rs1.getRowCount()-1);
 for (_pl = (int) (0); (step14 > 0 && _pl <= limit14) || (step14 < 0 && _pl >= limit14); _pl = ((int)(0 + _pl + step14))) {
 _rs1.setPosition(_pl);
 // Topic names may not contain '@'
-_sendmessaged(_rs1.GetString("gmail").replace("@","a"),"اشعار اتمام الورد من "+mostCurrent._statemanager._getsetting2(processBA,"SendName",""),_notfarname,"",((int)(1)));
+_sendmessaged(_rs1.GetString("gmail").replace("@","a"),"اشعار اتمام الورد من "+mostCurrent._statemanager._getsetting2(processBA,"SendName",""),_body,"",((int)(1)));
  }
 };
 _rs1.Close();
