@@ -308,10 +308,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("661800453",BA.ObjectToString(anywh
  };
 return "";
 }
-public static String  _subscribetomeonlystr(String _messageid) throws Exception{
+public static String  _subscribetomeonlystr(String _topic) throws Exception{
 try {
-anywheresoftware.b4a.keywords.Common.LogImpl("661865987","SubscribeTo :"+_messageid,0);
-_fm.SubscribeToTopic(_messageid);
+anywheresoftware.b4a.keywords.Common.LogImpl("661865987","SubscribeTo :"+_topic,0);
+_fm.SubscribeToTopic(_topic);
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
