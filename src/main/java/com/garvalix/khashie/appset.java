@@ -2,9 +2,11 @@ package com.garvalix.khashie;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -323,7 +325,7 @@ private Boolean onKeyUpSubExist = null;
 	public boolean onOptionsItemSelected(MenuItem item) {
         // The code treats this id as the action-bar home button. It raises
         // activity_actionbarhomeclick and consumes the click.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
@@ -531,7 +533,7 @@ private Boolean onKeyUpSubExist = null;
         // value raises false. The two arrays are read with the same index.
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -725,7 +727,7 @@ _dlg = new InputDialog();
 _m1 = "قم بأدخال البريد الاليكتروني لاستلام الاشعارات علية"+"\n"+"يجب ان يكون البريد الاليكتروني علي جيميل"+" Gmail"+Common.CRLF+"يجب كتابتة بشكل صحيح ومطابق مع تسجيل الشخص الذي سيقوم بارسال الاشعار عليك";
 _t1 = "البريد الاليكتروني";
 _dlg.setInput("");
-_dlg.setInputType(1);
+_dlg.setInputType(InputType.TYPE_CLASS_TEXT);
 _ret = _dlg.Show(_m1,_t1,"موافق","الغاء","",mostCurrent.activityBA,(Bitmap)(Common.LoadBitmap(File.getDirAssets(),"box1.png").getObject()));
 if (_ret==DialogResponse.POSITIVE) { 
 if ((_dlg.getInput()).equals("")) { 
@@ -777,7 +779,7 @@ List _l = null;
 Map _m = null;
 _dlg = new InputDialog();
 _dlg.setInput("");
-_dlg.setInputType(1);
+_dlg.setInputType(InputType.TYPE_CLASS_TEXT);
 _ret = _dlg.Show("قم بأدخال الاسم المراد ارسال الاشعار الية","الاسم","موافق","الغاء","",mostCurrent.activityBA,(Bitmap)(Common.LoadBitmap(File.getDirAssets(),"box1.png").getObject()));
 if (_ret==DialogResponse.POSITIVE) { 
 if ((_dlg.getInput()).equals("")) { 
@@ -786,7 +788,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("لايمكن ترك هذا ال
 _t1 = _dlg.getInput();
 _m1 = "قم بأدخال البريد الاليكتروني للشخص المراد ارسال اشعار له"+"\n"+"يجب ان يكون البريد الاليكتروني علي جيميل"+" Gmail"+Common.CRLF+"يجب كتابتة بشكل صحيح حتي تصل الرسالة";
 _dlg.setInput("");
-_dlg.setInputType(1);
+_dlg.setInputType(InputType.TYPE_CLASS_TEXT);
 _ret = _dlg.Show(_m1,"البريد الاليكتروني","موافق","الغاء","",mostCurrent.activityBA,(Bitmap)(Common.LoadBitmap(File.getDirAssets(),"box1.png").getObject()));
 if (_ret==DialogResponse.POSITIVE) { 
 if ((_dlg.getInput()).equals("")) { 
@@ -901,7 +903,7 @@ if (true) break;
 case 7:
 this.state = 10;
 // -1 is the positive answer
-if (_result==-1) { 
+if (_result==_xui.DialogResponse_Positive) { 
 this.state = 9;
 }if (true) break;
 
@@ -986,7 +988,7 @@ if (true) break;
 case 7:
 this.state = 10;
 // -1 is the positive answer
-if (_result==-1) { 
+if (_result==_xui.DialogResponse_Positive) { 
 this.state = 9;
 }if (true) break;
 
