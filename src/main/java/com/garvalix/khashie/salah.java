@@ -543,11 +543,9 @@ return _a;
  * minutes.
  */
 public String  _formatdiff(double _time) throws Exception{
-String _sho = "";
 String _hours = "";
 String _minutes = "";
-_sho = BA.NumberToString(__c.Floor(_time));
-_hours = _sho;
+_hours = BA.NumberToString(__c.Floor(_time));
 _minutes = BA.NumberToString(__c.Round((_time-Double.parseDouble(_hours))*60));
 if ((Double.parseDouble(_minutes)>=60)) { 
 _minutes = "0";
@@ -559,11 +557,9 @@ return (BA.ObjectToString((Double.parseDouble(_hours)>0?(Object)(_hours+" \u0633
  * Same rounding as _formatdiff, output as "H:M", e.g. 5.25 gives "5:15".
  */
 public String  _formathours(double _time) throws Exception{
-String _sho = "";
 String _hours = "";
 String _minutes = "";
-_sho = BA.NumberToString(__c.Floor(_time));
-_hours = _sho;
+_hours = BA.NumberToString(__c.Floor(_time));
 _minutes = BA.NumberToString(__c.Round((_time-Double.parseDouble(_hours))*60));
 if ((double)(Double.parseDouble(_minutes))>=60) { 
 _minutes = "0";
@@ -576,11 +572,9 @@ return (_hours+":"+_minutes);
  * not wrapped to 0..24 first.
  */
 public String  _formathourstr(double _time) throws Exception{
-String _sho = "";
 String _hours = "";
 String _minutes = "";
-_sho = BA.NumberToString(__c.Floor(_time));
-_hours = _sho;
+_hours = BA.NumberToString(__c.Floor(_time));
 _minutes = __c.NumberFormat(__c.Round((_time-Double.parseDouble(_hours))*60),(int) (2),(int) (0));
 if ((double)(Double.parseDouble(_minutes))>=60) { 
 _minutes = "00";
@@ -683,17 +677,15 @@ double _maghrib = 0;
 double _isha = 0;
 double _asr = 0;
 double _jd = 0;
-double _d2 = 0;
 double _l0 = 0;
 double _l = 0;
-double _g_ = 0;
+double _g0 = 0;
 double _e = 0;
 double _ra = 0;
 double _dec = 0;
-double _eqt = 0;
 double _sunset = 0;
-double _fajra = 0;
 double _ishaa = 0;
+double _fajra = 0;
 double _ishainterval = 0;
 boolean _isramadan = false;
 // Settings are read again on every call. The defaults are CalMethod 1, AsrMethod 1, ManualTime 0
@@ -707,13 +699,11 @@ _timezone = Double.parseDouble(_statemanager._getsetting2(ba,"CTimeZone",BA.Numb
 // Days from 2000-01-01 12:00 for the given date. Example: 2000-01-01 gives 734000 - 3500 + 30 + 1
 // - 730531.5 = -0.5.
 _jd = 367.0*_y-__c.Floor(1.75*(__c.Floor((9.0+_m)/12.0)+_y))+__c.Floor(275.0*(_m/9.0))+_d-730531.5;
-_d2 = Double.parseDouble(_juliandate(BA.NumberToString(_y),BA.NumberToString(_m),BA.NumberToString(_d)))-2451545;
 // Mean anomaly and mean longitude of the sun in degrees. _l adds the equation of centre to give
 // the ecliptic longitude.
-_g_ = _fixangle(357.529+0.98560028*_jd);
+_g0 = _fixangle(357.529+0.98560028*_jd);
 _l0 = _fixangle(280.459+0.98564736*_jd);
-_l = _fixangle(1.915*__c.Sin(_dtr(_g_))+_l0+0.02*__c.Sin(_dtr(2.0*_g_)));
-_eqt = 1.00014-0.01671*__c.Cos(_dtr(_g_))-__c.Cos(_dtr(_g_*2.0))*0.00014;
+_l = _fixangle(1.915*__c.Sin(_dtr(_g0))+_l0+0.02*__c.Sin(_dtr(2.0*_g0)));
 // Obliquity of the ecliptic in degrees, drifting slowly with the day count.
 _e = 23.439-_jd*3.6E-7;
 // Right ascension in hours (degrees / 15), wrapped into [0, 24).
@@ -731,38 +721,38 @@ _isramadan = _calhigree(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMo
 // CalMethod 1 to 5 follow the list order in _showmethod. Any other value leaves both angles at 0.
 switch (_calmethodid) {
 case 1: {
-_fajra = 17.5;
-_ishaa = 19.5;
+_ishaa = 17.5;
+_fajra = 19.5;
  break; }
 case 2: {
-_fajra = 15;
 _ishaa = 15;
+_fajra = 15;
  break; }
 case 3: {
-_fajra = 17;
-_ishaa = 18;
+_ishaa = 17;
+_fajra = 18;
  break; }
 case 4: {
-_fajra = 0;
-_ishaa = 18.5;
+_ishaa = 0;
+_fajra = 18.5;
 _ishainterval = 2;
  break; }
 case 5: {
-_fajra = 18;
 _ishaa = 18;
+_fajra = 18;
  break; }
 default: {
-_fajra = 0;
 _ishaa = 0;
+_fajra = 0;
 _ishainterval = 0;
  break; }
 }
 ;
-_fajr = _dhuhr-_timecal(_ishaa,_latitude,_dec);
+_fajr = _dhuhr-_timecal(_fajra,_latitude,_dec);
 // Maghrib uses the same 0.833° as sunset, so the two are equal before the manual offset.
 _maghrib = _dhuhr+_timecal(0.833,_latitude,_dec);
 // Method 4 puts Isha at a fixed interval after Maghrib (longer in Ramadan)
-_isha = BA.ObjectToNumber((_ishainterval==2?(Object)(((_isramadan==__c.True?(Object)(_maghrib+2.0):(Object)(_maghrib+1.5)))):(Object)(_dhuhr+_timecal(_fajra,_latitude,_dec))));
+_isha = BA.ObjectToNumber((_ishainterval==2?(Object)(((_isramadan==__c.True?(Object)(_maghrib+2.0):(Object)(_maghrib+1.5)))):(Object)(_dhuhr+_timecal(_ishaa,_latitude,_dec))));
 // AsrMethod is passed as the shadow factor. Any value other than 1 or 2 sets Asr to 0.
 switch (_asrcalmid) {
 case 1: {
@@ -813,17 +803,15 @@ double _maghrib = 0;
 double _isha = 0;
 double _asr = 0;
 double _jd = 0;
-double _d2 = 0;
 double _l0 = 0;
 double _l = 0;
-double _g_ = 0;
+double _g0 = 0;
 double _e = 0;
 double _ra = 0;
 double _dec = 0;
-double _eqt = 0;
 double _sunset = 0;
-double _fajra = 0;
 double _ishaa = 0;
+double _fajra = 0;
 double _ishainterval = 0;
 boolean _isramadan = false;
 _y = (double)(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
@@ -837,11 +825,9 @@ _latitude = Double.parseDouble(_statemanager._getsetting2(ba,"Lat",BA.NumberToSt
 _longitude = Double.parseDouble(_statemanager._getsetting2(ba,"Lng",BA.NumberToString(31.395709)));
 _timezone = Double.parseDouble(_statemanager._getsetting2(ba,"CTimeZone",BA.NumberToString(2)));
 _jd = 367.0*_y-__c.Floor(1.75*(__c.Floor((9.0+_m)/12.0)+_y))+__c.Floor(275.0*(_m/9.0))+_d-730531.5;
-_d2 = Double.parseDouble(_juliandate(BA.NumberToString(_y),BA.NumberToString(_m),BA.NumberToString(_d)))-2451545;
-_g_ = _fixangle(357.529+0.98560028*_jd);
+_g0 = _fixangle(357.529+0.98560028*_jd);
 _l0 = _fixangle(280.459+0.98564736*_jd);
-_l = _fixangle(1.915*__c.Sin(_dtr(_g_))+_l0+0.02*__c.Sin(_dtr(2.0*_g_)));
-_eqt = 1.00014-0.01671*__c.Cos(_dtr(_g_))-__c.Cos(_dtr(_g_*2.0))*0.00014;
+_l = _fixangle(1.915*__c.Sin(_dtr(_g0))+_l0+0.02*__c.Sin(_dtr(2.0*_g0)));
 _e = 23.439-_jd*3.6E-7;
 _ra = _fixhour(_rtd(__c.ATan2(__c.Cos(_dtr(_e))*__c.Sin(_dtr(_l)),__c.Cos(_dtr(_l))))/(double)15);
 _dec = _rtd(__c.ASin(__c.Sin(_dtr(_e))*__c.Sin(_dtr(_l))));
@@ -851,36 +837,36 @@ _sunset = _dhuhr+_timecal(0.833,_latitude,_dec);
 _isramadan = _calhigree(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())).contains("\u0631\u0645\u0636\u0627\u0646");
 switch (_calmethodid) {
 case 1: {
-_fajra = 17.5;
-_ishaa = 19.5;
+_ishaa = 17.5;
+_fajra = 19.5;
  break; }
 case 2: {
-_fajra = 15;
 _ishaa = 15;
+_fajra = 15;
  break; }
 case 3: {
-_fajra = 17;
-_ishaa = 18;
+_ishaa = 17;
+_fajra = 18;
  break; }
 case 4: {
-_fajra = 0;
-_ishaa = 18.5;
+_ishaa = 0;
+_fajra = 18.5;
 _ishainterval = 2;
  break; }
 case 5: {
-_fajra = 18;
 _ishaa = 18;
+_fajra = 18;
  break; }
 default: {
-_fajra = 0;
 _ishaa = 0;
+_fajra = 0;
 _ishainterval = 0;
  break; }
 }
 ;
-_fajr = _dhuhr-_timecal(_ishaa,_latitude,_dec);
+_fajr = _dhuhr-_timecal(_fajra,_latitude,_dec);
 _maghrib = _dhuhr+_timecal(0.833,_latitude,_dec);
-_isha = BA.ObjectToNumber((_ishainterval==2?(Object)(((_isramadan==__c.True?(Object)(_maghrib+2.0):(Object)(_maghrib+1.5)))):(Object)(_dhuhr+_timecal(_fajra,_latitude,_dec))));
+_isha = BA.ObjectToNumber((_ishainterval==2?(Object)(((_isramadan==__c.True?(Object)(_maghrib+2.0):(Object)(_maghrib+1.5)))):(Object)(_dhuhr+_timecal(_ishaa,_latitude,_dec))));
 switch (_asrcalmid) {
 case 1: {
 _asr = _dhuhr+_timecalasr(1,_latitude,_dec);
@@ -938,17 +924,15 @@ double _maghrib = 0;
 double _isha = 0;
 double _asr = 0;
 double _jd = 0;
-double _d2 = 0;
 double _l0 = 0;
 double _l = 0;
 double _g0 = 0;
 double _e = 0;
 double _ra = 0;
 double _dec = 0;
-double _eqt = 0;
 double _sunset = 0;
-double _fajra = 0;
 double _ishaa = 0;
+double _fajra = 0;
 double _ishainterval = 0;
 boolean _isramadan = false;
 // Adding one day handles month and year rollover, e.g. 31 Dec becomes 1 Jan of the next year.
@@ -963,11 +947,9 @@ _latitude = Double.parseDouble(_statemanager._getsetting2(ba,"Lat",BA.NumberToSt
 _longitude = Double.parseDouble(_statemanager._getsetting2(ba,"Lng",BA.NumberToString(31.395709)));
 _timezone = Double.parseDouble(_statemanager._getsetting2(ba,"CTimeZone",BA.NumberToString(2)));
 _jd = 367.0*_y-__c.Floor(1.75*(__c.Floor((9.0+_m)/12.0)+_y))+__c.Floor(275.0*(_m/9.0))+_d-730531.5;
-_d2 = Double.parseDouble(_juliandate(BA.NumberToString(_y),BA.NumberToString(_m),BA.NumberToString(_d)))-2451545;
 _g0 = _fixangle(357.529+0.98560028*_jd);
 _l0 = _fixangle(280.459+0.98564736*_jd);
 _l = _fixangle(1.915*__c.Sin(_dtr(_g0))+_l0+0.02*__c.Sin(_dtr(2.0*_g0)));
-_eqt = 1.00014-0.01671*__c.Cos(_dtr(_g0))-__c.Cos(_dtr(_g0*2.0))*0.00014;
 _e = 23.439-_jd*3.6E-7;
 _ra = _fixhour(_rtd(__c.ATan2(__c.Cos(_dtr(_e))*__c.Sin(_dtr(_l)),__c.Cos(_dtr(_l))))/(double)15);
 _dec = _rtd(__c.ASin(__c.Sin(_dtr(_e))*__c.Sin(_dtr(_l))));
@@ -978,36 +960,36 @@ _sunset = _dhuhr+_timecal(0.833,_latitude,_dec);
 _isramadan = _calhigree(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())).contains("\u0631\u0645\u0636\u0627\u0646");
 switch (_calmethodid) {
 case 1: {
-_fajra = 17.5;
-_ishaa = 19.5;
+_ishaa = 17.5;
+_fajra = 19.5;
  break; }
 case 2: {
-_fajra = 15;
 _ishaa = 15;
+_fajra = 15;
  break; }
 case 3: {
-_fajra = 17;
-_ishaa = 18;
+_ishaa = 17;
+_fajra = 18;
  break; }
 case 4: {
-_fajra = 0;
-_ishaa = 18.5;
+_ishaa = 0;
+_fajra = 18.5;
 _ishainterval = 2;
  break; }
 case 5: {
-_fajra = 18;
 _ishaa = 18;
+_fajra = 18;
  break; }
 default: {
-_fajra = 0;
 _ishaa = 0;
+_fajra = 0;
 _ishainterval = 0;
  break; }
 }
 ;
-_fajr = _dhuhr-_timecal(_ishaa,_latitude,_dec);
+_fajr = _dhuhr-_timecal(_fajra,_latitude,_dec);
 _maghrib = _dhuhr+_timecal(0.833,_latitude,_dec);
-_isha = BA.ObjectToNumber((_ishainterval==2?(Object)(((_isramadan==__c.True?(Object)(_maghrib+2.0):(Object)(_maghrib+1.5)))):(Object)(_dhuhr+_timecal(_fajra,_latitude,_dec))));
+_isha = BA.ObjectToNumber((_ishainterval==2?(Object)(((_isramadan==__c.True?(Object)(_maghrib+2.0):(Object)(_maghrib+1.5)))):(Object)(_dhuhr+_timecal(_ishaa,_latitude,_dec))));
 switch (_asrcalmid) {
 case 1: {
 _asr = _dhuhr+_timecalasr(1,_latitude,_dec);
@@ -1166,7 +1148,7 @@ public String  _showcity() throws Exception{
 anywheresoftware.b4a.objects.collections.List _listitem = null;
 anywheresoftware.b4a.objects.collections.List _listidss = null;
 int _index = 0;
-int _index2 = 0;
+int _countryid = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 int _cc = 0;
 int _i = 0;
@@ -1194,10 +1176,10 @@ _index = __c.InputList(_listitem,BA.ObjectToCharSequence("\u0642\u0645 \u0628\u0
 // Only an index of 0 or more is used.
 if ((_index!=__c.DialogResponse.CANCEL && _index>=0)) { 
 // _listidss is filled in the same order as _listitem, so the position maps to the row's _id.
-_index2 = (int)(BA.ObjectToNumber(_listidss.Get(_index)));
+_countryid = (int)(BA.ObjectToNumber(_listidss.Get(_index)));
 _listitem.Clear();
 _listidss.Clear();
-_cursor2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM city WHERE country_id="+BA.NumberToString(_index2))));
+_cursor2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM city WHERE country_id="+BA.NumberToString(_countryid))));
 _cc = (int) (_cursor2.getRowCount()-1);
 {
 final int step22 = 1;
@@ -1288,7 +1270,7 @@ int _b = 0;
 int _a = 0;
 double _margin = 0;
 double _newtop = 0;
-double _newleft = 0;
+double _newwidth = 0;
 try { 
 _myfont = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("droidnaskh-bold.ttf")));
 if (_mypnl2.IsInitialized()==__c.False) { 
@@ -1310,8 +1292,8 @@ _lbl.Initialize(ba,"");
 // 90% tall.
 _margin = (double) (_b*0.30);
 _newtop = (double) (_a*0.10);
-_newleft = (double) (_b*0.70);
-_mypnl2.AddView((android.view.View)(_lbl.getObject()),(int) ((_margin/(double)2)),(int) ((_newtop/(double)2)),(int) (_newleft),(int) (_a*0.90));
+_newwidth = (double) (_b*0.70);
+_mypnl2.AddView((android.view.View)(_lbl.getObject()),(int) ((_margin/(double)2)),(int) ((_newtop/(double)2)),(int) (_newwidth),(int) (_a*0.90));
 _lbl.setColor(__c.Colors.Transparent);
 _lbl.setTextColor(__c.Colors.Black);
 _lbl.setTypeface(_myfont.getObject());
@@ -1329,7 +1311,6 @@ return "";
 // Shows the prayer-time card in a two-column layout
 public String  _showsalah(anywheresoftware.b4a.objects.ActivityWrapper _target) throws Exception{
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _myfont = null;
-double _scale = 0;
 int _w = 0;
 int _h = 0;
 int _margin = 0;
@@ -1348,8 +1329,8 @@ anywheresoftware.b4a.objects.LabelWrapper _lbnamesalah = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbtimesalah = null;
 _myfont = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("droidnaskh-bold.ttf")));
 // Example: a 1600 px tall target gives a card 1440 high and 864 wide.
-_w = (int) (_target.getHeight()*0.90);
-_h = (int) (_w*0.60);
+_h = (int) (_target.getHeight()*0.90);
+_w = (int) (_h*0.60);
 _pnl1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl2 = new anywheresoftware.b4a.objects.PanelWrapper();
 _lbname = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1359,17 +1340,16 @@ if (_mypnl.IsInitialized()==__c.False) {
 _mypnl.Initialize(ba,"MyPnl");};
 _mypnl.RemoveAllViews();
 _mypnl.RemoveView();
-// Portrait card: _h is the panel width and _w its height
-_target.AddView((android.view.View)(_mypnl.getObject()),(int) (((_target.getWidth()-_h)/(double)2)),(int) (((_target.getHeight()-_w)/(double)2)),_h,_w);
+// Portrait card: _w is the panel width and _h its height
+_target.AddView((android.view.View)(_mypnl.getObject()),(int) (((_target.getWidth()-_w)/(double)2)),(int) (((_target.getHeight()-_h)/(double)2)),_w,_h);
 _mypnl.SetBackgroundImageNew((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"salahclass/page.jpg").getObject()));
-_scale = _w/(double)657;
 // 35 px per 400 px of card width, e.g. 864 gives 75.
-_top = (int) ((_h/(double)400)*35);
+_top = (int) ((_w/(double)400)*35);
 _pnl1.Initialize(ba,"");
 // The title is half the card width and 0.32 of that tall. The city label fills its middle 70%.
-_titlewidth = (int) (_h*0.50);
+_titlewidth = (int) (_w*0.50);
 _titleheight = (int) (_titlewidth*0.32);
-_mypnl.AddView((android.view.View)(_pnl1.getObject()),(int) ((_h-_titlewidth)/(double)2),_top,_titlewidth,_titleheight);
+_mypnl.AddView((android.view.View)(_pnl1.getObject()),(int) ((_w-_titlewidth)/(double)2),_top,_titlewidth,_titleheight);
 _pnl1.SetBackgroundImageNew((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"salahclass/lbl1.png").getObject()));
 _lbname.Initialize(ba,"");
 _a = (double) (_titlewidth*0.30);
@@ -1384,9 +1364,9 @@ _checkmyfontsize(_lbname);
 _top = (int) (_top+_titleheight+__c.DipToCurrent((int) (5)));
 // Tiles are width / 3.5 wide and 1.12 times that tall, with three equal gaps. For 864: tiles 246 ×
 // 275, gaps (864 - 492) / 3 = 124.
-_titlewidth = (int) (_h/3.50);
+_titlewidth = (int) (_w/3.50);
 _titleheight = (int) (_titlewidth*1.12);
-_margin = (int) ((_h-(_titlewidth*2))/(double)3);
+_margin = (int) ((_w-(_titlewidth*2))/(double)3);
 _left = _margin;
 _c = (int) (0);
 // Refreshes _salahtime before the tiles read it.
@@ -1432,7 +1412,6 @@ return "";
 // Shows the prayer-time card in a three-column (landscape) layout
 public String  _showsalahr(anywheresoftware.b4a.objects.ActivityWrapper _target) throws Exception{
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _myfont = null;
-double _scale = 0;
 int _w = 0;
 int _h = 0;
 int _margin = 0;
@@ -1464,7 +1443,6 @@ _w = (int) (_target.getWidth()*0.80);
 _h = (int) (_w*0.60);
 _target.AddView((android.view.View)(_mypnl.getObject()),(int) (((_target.getWidth()-_w)/(double)2)),(int) (((_target.getHeight()-_h)/(double)2)),_w,_h);
 _mypnl.SetBackgroundImageNew((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"salahclass/page.jpg").getObject()));
-_scale = _h/(double)657;
 // 15 px per 400 px of card width, e.g. 30 for 800.
 _top = (int) (((_w/(double)400)*15));
 _pnl1.Initialize(ba,"");
@@ -1529,21 +1507,21 @@ _showsalahstate = __c.True;
 return "";
 }
 // Hours between noon and the moment the sun is at the given depression angle
-public double  _timecal(double _ang,double _lat,double _ha) throws Exception{
+public double  _timecal(double _ang,double _lat,double _dec) throws Exception{
 double _x = 0;
-// _ha is the sun's declination in degrees. This is the hour-angle form cos H = (-sin a - sin δ sin
+// _dec is the sun's declination in degrees. This is the hour-angle form cos H = (-sin a - sin δ sin
 // φ) / (cos φ cos δ), turned into hours by dividing by 15. Example: a = 0.833 with φ = δ = 0 gives
 // H ≈ 90.83°, about 6.06 h. When the sun never reaches the angle, as at high latitudes, |x|
 // exceeds 1 and no real time exists.
-_x = ((-__c.Sin(_dtr(_ang))-__c.Sin(_dtr(_ha))*__c.Sin(_dtr(_lat)))/(__c.Cos(_dtr(_lat))*__c.Cos(_dtr(_ha))));
+_x = ((-__c.Sin(_dtr(_ang))-__c.Sin(_dtr(_dec))*__c.Sin(_dtr(_lat)))/(__c.Cos(_dtr(_lat))*__c.Cos(_dtr(_dec))));
 return (_rtd(__c.ACos(_x)))*((double) (1)/(double)15);
 }
 // Hours between noon and Asr for the given shadow factor
-public double  _timecalasr(double _factor,double _latitude,double _ha) throws Exception{
+public double  _timecalasr(double _factor,double _latitude,double _dec) throws Exception{
 // _factor is the shadow-length multiple, 1 or 2. _acot returns radians, which go to Sin unchanged.
 // Example: φ = δ = 0 and factor 1 give acot(0 + 1) = π/4, sine 0.707 and acos 45°, so Asr falls 3
 // h after noon.
-return (_rtd(__c.ACos(((__c.Sin(_acot(__c.Tan(__c.Abs(_dtr(_latitude)-_dtr(_ha)))+_factor))-__c.Sin(_dtr(_latitude))*__c.Sin(_dtr(_ha)))/(__c.Cos(_dtr(_latitude))*__c.Cos(_dtr(_ha)))))))*((double) (1)/(double)15);
+return (_rtd(__c.ACos(((__c.Sin(_acot(__c.Tan(__c.Abs(_dtr(_latitude)-_dtr(_dec)))+_factor))-__c.Sin(_dtr(_latitude))*__c.Sin(_dtr(_dec)))/(__c.Cos(_dtr(_latitude))*__c.Cos(_dtr(_dec)))))))*((double) (1)/(double)15);
 }
 @Override
 public Object callSub(String method, Object sender, Object[] args) throws Exception {
