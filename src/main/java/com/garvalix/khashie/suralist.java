@@ -509,7 +509,6 @@ int _pnwt = 0;
 anywheresoftware.b4a.objects.ImageViewWrapper _imgv = null;
 String _imgps = "";
 int _pnlp3wt = 0;
-int _panhuard = 0;
 _rsmain = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery(_strsql));
 _bmpback = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmpmeca = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -529,7 +528,6 @@ _pnwt = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),
 // is then added with height (int)(140 + 14) = 154.
 _pnlp3wt = (int) (_pnwt/(double)6);
 _psh1 = (int) (_pnlp3wt*2*0.4);
-_panhuard = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(90)-anywheresoftware.b4a.keywords.Common.DipToCurrent(40)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 {
 final int step38 = 1;
 // With an empty result the limit is -1, so the loop never runs.
@@ -716,7 +714,7 @@ _cdr.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0),(int)
 _sld.Initialize();
 // The StateListDrawable picks the first state that matches. The specific state must therefore be
 // added before the catch-all, or it would never be shown.
-_sld.AddState((int) (16842919),(android.graphics.drawable.Drawable)(_cdrp.getObject()));
+_sld.AddState(_sld.State_Pressed,(android.graphics.drawable.Drawable)(_cdrp.getObject()));
 _sld.AddCatchAllState((android.graphics.drawable.Drawable)(_cdr.getObject()));
 _tpan.setBackground((android.graphics.drawable.Drawable)(_sld.getObject()));
 return "";
@@ -737,7 +735,7 @@ _bmpbackon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_
 _bmpdr.Initialize((android.graphics.Bitmap)(_bmpback.getObject()));
 _bmpdrp.Initialize((android.graphics.Bitmap)(_bmpbackon.getObject()));
 _sld.Initialize();
-_sld.AddState((int) (16842919),(android.graphics.drawable.Drawable)(_bmpdrp.getObject()));
+_sld.AddState(_sld.State_Pressed,(android.graphics.drawable.Drawable)(_bmpdrp.getObject()));
 _sld.AddCatchAllState((android.graphics.drawable.Drawable)(_bmpdr.getObject()));
 _tpan.setBackground((android.graphics.drawable.Drawable)(_sld.getObject()));
 return "";
