@@ -462,18 +462,18 @@ return "";
 }
 public static String  _adjustlayout() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
-String _left = "";
-String _top = "";
+String _width = "";
+String _height = "";
 int _sbtleft = 0;
 int _scvtop = 0;
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 // The width and height fractions pass through strings and are parsed back to double where they are
-// used. For example, on a 1080 x 1920 px activity area, _left is 864 and _top is 192.
-_left = BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*0.8));
-_top = BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)*0.1));
+// used. For example, on a 1080 x 1920 px activity area, _width is 864 and _height is 192.
+_width = BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*0.8));
+_height = BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)*0.1));
 mostCurrent._tsearch.Initialize(mostCurrent.activityBA,"Tsearch");
 _panel.Initialize(mostCurrent.activityBA,"SBt");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._tsearch.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),(int)(Double.parseDouble(_left)),(int)(Double.parseDouble(_top)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._tsearch.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),(int)(Double.parseDouble(_width)),(int)(Double.parseDouble(_height)));
 mostCurrent._tsearch.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img1/stext.png").getObject()));
 mostCurrent._tsearch.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._tsearch.setTextSize((float) (20));
@@ -481,7 +481,7 @@ mostCurrent._tsearch.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anyw
 _sbtleft = mostCurrent._tsearch.getLeft()+mostCurrent._tsearch.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent(2);
 // The button takes the remaining width to the right of the search box. At density 3 its left is 3
 // + 864 + 6 = 873 and its width is 1080 - 873 = 207.
-mostCurrent._activity.AddView((android.view.View)(_panel.getObject()),_sbtleft,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_sbtleft,(int)(Double.parseDouble(_top)));
+mostCurrent._activity.AddView((android.view.View)(_panel.getObject()),_sbtleft,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_sbtleft,(int)(Double.parseDouble(_height)));
 _setpanelbackimg(_panel,"img1/sbutton.png","img1/sbutton-p.png");
 // The scroll view starts 5 dip below the search box and stops 5 dip above the bottom. In the same
 // example its top is 15 + 192 + 15 = 222 and its height is 1920 - 222 - 15 = 1683.
