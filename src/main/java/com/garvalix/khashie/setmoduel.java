@@ -354,7 +354,7 @@ _lbl.Initialize(_ba,"");
 _lbl.setText(BA.ObjectToCharSequence(_text));
 _lbl.setTextSize((float) (16));
 _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,(int) (5)));
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,android.view.Gravity.RIGHT));
 _row.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0),(int) (_row.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _scv.getPanel().setHeight((int) (_rowtop+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55))));
 return "";
