@@ -599,14 +599,12 @@ public static String  _checkpos(double _x,double _y) throws Exception{
 // own. The first match in id order wins.
 int _hva = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _curr = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _curr0 = null;
 double _y0 = 0;
 double _y2 = 0;
 double _x0 = 0;
 double _x2 = 0;
 _hva = 0;
 _curr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_curr0 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _hva = (int) (0);
 _curr.setObject(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" ORDER BY id"));
 if (_curr.getRowCount()>0) { 
@@ -678,14 +676,12 @@ public static String  _checkpos2(double _x,double _y) throws Exception{
 // not page units. Example: with _yratio=2 and _ystep=40, the half-line margin is 40 px.
 int _hva = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _curr = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _curr0 = null;
 double _y0 = 0;
 double _y2 = 0;
 double _x0 = 0;
 double _x2 = 0;
 _hva = 0;
 _curr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_curr0 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _hva = (int) (0);
 _curr.setObject(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" ORDER BY id"));
 if (_curr.getRowCount()>0) { 
@@ -965,12 +961,10 @@ return "";
  */
 public static String  _showmyayaindex(int _ii1) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _curr = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _curr0 = null;
 int _hva = 0;
 int _hva2 = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _curr2 = null;
 _curr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_curr0 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _hva = 0;
 _curr2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _hva = (int) (0);
@@ -1150,7 +1144,6 @@ mostCurrent._setmoduel._pageid = (int) (mostCurrent._setmoduel._pageid+1);
 if (mostCurrent._setmoduel._pageid>604) { 
 mostCurrent._setmoduel._pageid = (int) (604);
  }else {
-mostCurrent._setmoduel._pageid = mostCurrent._setmoduel._pageid;
 if (_imgind==1) { 
 mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
 mostCurrent._img2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
