@@ -1011,11 +1011,11 @@ anywheresoftware.b4a.objects.collections.Map _m = null;
 switch (BA.switchObjectToInt(_clickedobj,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6))) {
 case 0: {
 // Every move to another activity sets _pagesource to 2 first.
-mostCurrent._setmoduel._pagesource = (byte) (2);
+mostCurrent._setmoduel._pagesource = (int) (2);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._suralist.getObject()));
  break; }
 case 1: {
-mostCurrent._setmoduel._pagesource = (byte) (2);
+mostCurrent._setmoduel._pagesource = (int) (2);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._showsearch.getObject()));
  break; }
 case 2: {
@@ -1055,16 +1055,16 @@ _m.Put((Object)("baya"),(Object)(mostCurrent._setmoduel._ayaid));
 _j.Add(_m.getObject());
 mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,_sql1,"Bmark",_j);
  }else {
-mostCurrent._setmoduel._pagesource = (byte) (2);
+mostCurrent._setmoduel._pagesource = (int) (2);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._showbookmark.getObject()));
  };
  break; }
 case 3: {
-mostCurrent._setmoduel._pagesource = (byte) (2);
+mostCurrent._setmoduel._pagesource = (int) (2);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._showayainfo.getObject()));
  break; }
 case 4: {
-mostCurrent._setmoduel._pagesource = (byte) (2);
+mostCurrent._setmoduel._pagesource = (int) (2);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._partlist.getObject()));
  break; }
 case 5: {
