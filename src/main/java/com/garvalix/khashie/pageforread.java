@@ -597,21 +597,21 @@ return "";
 public static String  _checkpos(double _x,double _y) throws Exception{
 // Each row is the end point of an aya, and the aya's span runs from the previous row's end to its
 // own. The first match in id order wins.
-int _hva = 0;
+int _firsty = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _curr = null;
 double _y0 = 0;
 double _y2 = 0;
 double _x0 = 0;
 double _x2 = 0;
-_hva = 0;
+_firsty = 0;
 _curr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_hva = (int) (0);
+_firsty = (int) (0);
 _curr.setObject(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" ORDER BY id"));
 if (_curr.getRowCount()>0) { 
 _curr.setPosition((int) (0));
-// _hva is the y of the first row, so row 0 gets _y0 equal to its own y. It always takes the
+// _firsty is the y of the first row, so row 0 gets _y0 equal to its own y. It always takes the
 // single-line test, with x from the row's x up to _xend.
-_hva = _curr.GetInt("y");
+_firsty = _curr.GetInt("y");
  };
 _curr.Close();
 _curr.setObject(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" ORDER BY id"));
@@ -628,7 +628,7 @@ if (_i==0) {
 _y2 = _curr.GetInt("y");
 _x2 = _curr.GetInt("x");
 _x0 = _xend;
-_y0 = _hva;
+_y0 = _firsty;
  }else {
 // The aya starts where the previous one ends.
 _curr.setPosition((int) (_curr.getPosition()-1));
@@ -674,19 +674,19 @@ return "";
 public static String  _checkpos2(double _x,double _y) throws Exception{
 // The stored positions are scaled by _xratio/_yratio, but _calshift is compared in panel pixels,
 // not page units. Example: with _yratio=2 and _ystep=40, the half-line margin is 40 px.
-int _hva = 0;
+int _firsty = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _curr = null;
 double _y0 = 0;
 double _y2 = 0;
 double _x0 = 0;
 double _x2 = 0;
-_hva = 0;
+_firsty = 0;
 _curr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_hva = (int) (0);
+_firsty = (int) (0);
 _curr.setObject(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" ORDER BY id"));
 if (_curr.getRowCount()>0) { 
 _curr.setPosition((int) (0));
-_hva = _curr.GetInt("y");
+_firsty = _curr.GetInt("y");
  };
 _curr.Close();
 _curr.setObject(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" ORDER BY id"));
@@ -703,7 +703,7 @@ if (_i==0) {
 _y2 = _curr.GetInt("y");
 _x2 = _curr.GetInt("x");
 _x0 = _xend;
-_y0 = _hva;
+_y0 = _firsty;
  }else {
 _curr.setPosition((int) (_curr.getPosition()-1));
 _y0 = _curr.GetInt("y");
@@ -791,17 +791,17 @@ return "";
  */
 public static int  _getsuraayano(int _sura1) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _mycurr1 = null;
-int _a1 = 0;
+int _ayano = 0;
 _mycurr1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_a1 = 0;
-_a1 = (int) (1);
+_ayano = 0;
+_ayano = (int) (1);
 _mycurr1.setObject(_sql1.ExecQuery("SELECT * FROM SuraInfo WHERE Scode="+BA.NumberToString(_sura1)));
 if (_mycurr1.getRowCount()>0) { 
 _mycurr1.setPosition((int) (0));
-_a1 = _mycurr1.GetInt("ayatno");
+_ayano = _mycurr1.GetInt("ayatno");
  };
 _mycurr1.Close();
-if (true) return _a1;
+if (true) return _ayano;
 return 0;
 }
 public static String  _globals() throws Exception{
@@ -959,16 +959,16 @@ return "";
  * page changes nothing. The row before it is looked up as id - 1, so ids must run one by one in
  * reading order.
  */
-public static String  _showmyayaindex(int _ii1) throws Exception{
+public static String  _showmyayaindex(int _ayaindex) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _curr = null;
-int _hva = 0;
-int _hva2 = 0;
+int _fromy = 0;
+int _fromx = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _curr2 = null;
 _curr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_hva = 0;
+_fromy = 0;
 _curr2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_hva = (int) (0);
-_curr2.setObject(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" AND id="+BA.NumberToString(_ii1)));
+_fromy = (int) (0);
+_curr2.setObject(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" AND id="+BA.NumberToString(_ayaindex)));
 if (_curr2.getRowCount()>0) { 
 _curr2.setPosition((int) (0));
 mostCurrent._setmoduel._suraid = _curr2.GetInt("sura");
@@ -976,24 +976,24 @@ mostCurrent._setmoduel._ayaid = _curr2.GetInt("aya");
 mostCurrent._setmoduel._suraayano = _getsuraayano(mostCurrent._setmoduel._suraid);
 anywheresoftware.b4a.keywords.Common.LogImpl("671499788","Aya:"+BA.NumberToString(_curr2.GetInt("aya")),0);
 // The previous aya's end marks where this one starts.
-_curr.setObject(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" AND id="+BA.NumberToString((_ii1-1))));
-_hva = 0;
-_hva2 = 0;
+_curr.setObject(_sql1.ExecQuery("SELECT * FROM amaken_hafs WHERE safha="+BA.NumberToString(mostCurrent._setmoduel._pageid)+" AND id="+BA.NumberToString((_ayaindex-1))));
+_fromy = 0;
+_fromx = 0;
 // When id - 1 is not on this page, the aya is the first on the page and is taken to start at
 // (_xend, _ystart). Example: a first aya ending at x=300, y=65 gives _plotaya(425, 300, 65, 65), a
 // single band from x=300 to x=425.
 if (_curr.getRowCount()>0) { 
 _curr.setPosition((int) (0));
-_hva = _curr.GetInt("y");
-_hva2 = _curr.GetInt("x");
+_fromy = _curr.GetInt("y");
+_fromx = _curr.GetInt("x");
  }else {
-_hva2 = (int) (_xend);
-_hva = (int) (_ystart);
+_fromx = (int) (_xend);
+_fromy = (int) (_ystart);
  };
 _curr.Close();
 // Argument order matters: the previous end (x, y) comes first as the start, and the current row's
 // (x, y) as the end.
-_plotaya(_hva2,_curr2.GetInt("x"),_hva,_curr2.GetInt("y"));
+_plotaya(_fromx,_curr2.GetInt("x"),_fromy,_curr2.GetInt("y"));
 };
 _curr2.Close();
 return "";
@@ -1002,7 +1002,7 @@ public static String  _sidemenu_click(Object _clickedobj) throws Exception{
 anywheresoftware.b4a.objects.collections.List _mylist = null;
 int _k = 0;
 anywheresoftware.b4a.agraham.dialogs2.InputDialog _inputdialog = null;
-int _yy = 0;
+int _answer = 0;
 int _idd = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _curr = null;
 anywheresoftware.b4a.objects.collections.List _j = null;
@@ -1029,8 +1029,8 @@ if (_k==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL || _k<0) {
 if (true) return "";};
 if (_k==0) { 
 _inputdialog = new anywheresoftware.b4a.agraham.dialogs2.InputDialog();
-_yy = _inputdialog.Show(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"قم بكتابة عنوان النقطة المرجعية"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"اضافة نقطة مرجعية"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"اضافة"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"الغاء"),"",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
-if (_yy!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_answer = _inputdialog.Show(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"قم بكتابة عنوان النقطة المرجعية"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"اضافة نقطة مرجعية"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"اضافة"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"الغاء"),"",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+if (_answer!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 if (true) return "";};
 _idd = 0;
 _curr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
