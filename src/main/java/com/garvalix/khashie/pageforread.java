@@ -474,7 +474,7 @@ mostCurrent._cursor1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWra
 _mycursorpos = (int) (0);
 _firstplay = anywheresoftware.b4a.keywords.Common.False;
 _playfirstaya = anywheresoftware.b4a.keywords.Common.False;
-// These bounds match the literals 1 and 604 used in _swipe; change both together.
+// _swipe keeps the page within these bounds.
 _startpage = (int) (1);
 _endpage = (int) (604);
 _calshift = (int) (5);
@@ -586,10 +586,10 @@ public static String  _changori() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("670778881","Chang:"+BA.ObjectToString(mostCurrent._setmoduel._rotateme),0);
 if (mostCurrent._setmoduel._rotateme==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._setmoduel._rotateme = anywheresoftware.b4a.keywords.Common.True;
-mostCurrent._myphoneo.SetScreenOrientation(processBA,(int) (0));
+mostCurrent._myphoneo.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
  }else {
 mostCurrent._setmoduel._rotateme = anywheresoftware.b4a.keywords.Common.False;
-mostCurrent._myphoneo.SetScreenOrientation(processBA,(int) (1));
+mostCurrent._myphoneo.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
  };
 return "";
 }
@@ -1080,7 +1080,7 @@ return "";
  */
 public static String  _spanel_touch(int _action,float _x,float _y) throws Exception{
 // 0 = touch down, 1 = touch up
-switch (BA.switchObjectToInt(_action,(int) (0),(int) (1))) {
+switch (BA.switchObjectToInt(_action,mostCurrent._activity.ACTION_DOWN,mostCurrent._activity.ACTION_UP)) {
 case 0: {
 _startx = (int) (_x);
 // Press time in ms, so the long-press check happens only on release, not while the finger is held.
@@ -1109,14 +1109,14 @@ _checkpos2(_x,_y);
 return "";
 }
 /**
- * Moves one page either way, kept within 1..604. At either end the page number is clamped and no
- * slide starts.
+ * Moves one page either way, kept within _startpage.._endpage (1..604). At either end the page
+ * number is clamped and no slide starts.
  */
 public static String  _swipe(boolean _backward) throws Exception{
 if (_backward) { 
 mostCurrent._setmoduel._pageid = (int) (mostCurrent._setmoduel._pageid-1);
-if (mostCurrent._setmoduel._pageid<1) { 
-mostCurrent._setmoduel._pageid = (int) (1);
+if (mostCurrent._setmoduel._pageid<_startpage) { 
+mostCurrent._setmoduel._pageid = _startpage;
  }else {
 // The two images take turns: the one not showing loads the new page, starts one screen width off
 // to the side and becomes _imgind. A backward move enters from the right ("L"), a forward move
@@ -1141,8 +1141,8 @@ _tmranimation.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
 mostCurrent._setmoduel._pageid = (int) (mostCurrent._setmoduel._pageid+1);
-if (mostCurrent._setmoduel._pageid>604) { 
-mostCurrent._setmoduel._pageid = (int) (604);
+if (mostCurrent._setmoduel._pageid>_endpage) { 
+mostCurrent._setmoduel._pageid = _endpage;
  }else {
 if (_imgind==1) { 
 mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
