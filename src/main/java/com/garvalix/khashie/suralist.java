@@ -462,18 +462,18 @@ return "";
 }
 public static String  _adjustlayout() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
-String _left = "";
-String _top = "";
+String _width = "";
+String _height = "";
 int _sbtleft = 0;
 int _scvtop = 0;
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 // The width and height fractions pass through strings and are parsed back to double where they are
-// used. For example, on a 1080 x 1920 px activity area, _left is 864 and _top is 192.
-_left = BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*0.8));
-_top = BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)*0.1));
+// used. For example, on a 1080 x 1920 px activity area, _width is 864 and _height is 192.
+_width = BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*0.8));
+_height = BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)*0.1));
 mostCurrent._tsearch.Initialize(mostCurrent.activityBA,"Tsearch");
 _panel.Initialize(mostCurrent.activityBA,"SBt");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._tsearch.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),(int)(Double.parseDouble(_left)),(int)(Double.parseDouble(_top)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._tsearch.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),(int)(Double.parseDouble(_width)),(int)(Double.parseDouble(_height)));
 mostCurrent._tsearch.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img1/stext.png").getObject()));
 mostCurrent._tsearch.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._tsearch.setTextSize((float) (20));
@@ -481,7 +481,7 @@ mostCurrent._tsearch.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anyw
 _sbtleft = mostCurrent._tsearch.getLeft()+mostCurrent._tsearch.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent(2);
 // The button takes the remaining width to the right of the search box. At density 3 its left is 3
 // + 864 + 6 = 873 and its width is 1080 - 873 = 207.
-mostCurrent._activity.AddView((android.view.View)(_panel.getObject()),_sbtleft,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_sbtleft,(int)(Double.parseDouble(_top)));
+mostCurrent._activity.AddView((android.view.View)(_panel.getObject()),_sbtleft,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_sbtleft,(int)(Double.parseDouble(_height)));
 _setpanelbackimg(_panel,"img1/sbutton.png","img1/sbutton-p.png");
 // The scroll view starts 5 dip below the search box and stops 5 dip above the bottom. In the same
 // example its top is 15 + 192 + 15 = 222 and its height is 1920 - 222 - 15 = 1683.
@@ -509,7 +509,6 @@ int _pnwt = 0;
 anywheresoftware.b4a.objects.ImageViewWrapper _imgv = null;
 String _imgps = "";
 int _pnlp3wt = 0;
-int _panhuard = 0;
 _rsmain = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery(_strsql));
 _bmpback = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmpmeca = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -529,7 +528,6 @@ _pnwt = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),
 // is then added with height (int)(140 + 14) = 154.
 _pnlp3wt = (int) (_pnwt/(double)6);
 _psh1 = (int) (_pnlp3wt*2*0.4);
-_panhuard = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(90)-anywheresoftware.b4a.keywords.Common.DipToCurrent(40)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 {
 final int step38 = 1;
 // With an empty result the limit is -1, so the loop never runs.
@@ -716,7 +714,7 @@ _cdr.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0),(int)
 _sld.Initialize();
 // The StateListDrawable picks the first state that matches. The specific state must therefore be
 // added before the catch-all, or it would never be shown.
-_sld.AddState((int) (16842919),(android.graphics.drawable.Drawable)(_cdrp.getObject()));
+_sld.AddState(_sld.State_Pressed,(android.graphics.drawable.Drawable)(_cdrp.getObject()));
 _sld.AddCatchAllState((android.graphics.drawable.Drawable)(_cdr.getObject()));
 _tpan.setBackground((android.graphics.drawable.Drawable)(_sld.getObject()));
 return "";
@@ -737,7 +735,7 @@ _bmpbackon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_
 _bmpdr.Initialize((android.graphics.Bitmap)(_bmpback.getObject()));
 _bmpdrp.Initialize((android.graphics.Bitmap)(_bmpbackon.getObject()));
 _sld.Initialize();
-_sld.AddState((int) (16842919),(android.graphics.drawable.Drawable)(_bmpdrp.getObject()));
+_sld.AddState(_sld.State_Pressed,(android.graphics.drawable.Drawable)(_bmpdrp.getObject()));
 _sld.AddCatchAllState((android.graphics.drawable.Drawable)(_bmpdr.getObject()));
 _tpan.setBackground((android.graphics.drawable.Drawable)(_sld.getObject()));
 return "";
