@@ -127,7 +127,7 @@ public class showponly extends Activity implements B4AActivity{
 	public ScrollViewWrapper _svmain = null;
 	public GestureDetectorForB4A _gd = null;
 	public dateutils _dateutils = null;
-	public main_2 _main = null;
+	public main _main = null;
 	public showpage2 _showpage2 = null;
 	public suralist2 _suralist2 = null;
 	public starter _starter = null;
