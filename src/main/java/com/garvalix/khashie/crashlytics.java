@@ -34,7 +34,7 @@ public class crashlytics extends B4AClass.ImplB4AClass implements BA.SubDelegato
  public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4j.object.JavaObject _cl = null;
 public b4a.example.dateutils _dateutils = null;
-public com.garvalix.khashie.main_2 _main = null;
+public com.garvalix.khashie.main _main = null;
 public com.garvalix.khashie.showpage2 _showpage2 = null;
 public com.garvalix.khashie.suralist2 _suralist2 = null;
 public com.garvalix.khashie.starter _starter = null;

@@ -97,7 +97,7 @@ public boolean _showsalahstate = false;
  */
 public boolean _showmsgstate = false;
 public b4a.example.dateutils _dateutils = null;
-public com.garvalix.khashie.main_2 _main = null;
+public com.garvalix.khashie.main _main = null;
 public com.garvalix.khashie.showpage2 _showpage2 = null;
 public com.garvalix.khashie.suralist2 _suralist2 = null;
 public com.garvalix.khashie.starter _starter = null;

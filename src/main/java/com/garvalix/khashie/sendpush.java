@@ -134,7 +134,7 @@ public class sendpush extends Service {
 	}
 public anywheresoftware.b4a.keywords.Common __c = null;
 public dateutils _dateutils = null;
-public main_2 _main = null;
+public main _main = null;
 public showpage2 _showpage2 = null;
 public suralist2 _suralist2 = null;
 public starter _starter = null;
