@@ -939,11 +939,11 @@ return "";
 /**
  * Milliseconds to m:ss, rounded to whole seconds, e.g. 125400 gives "2:05".
  */
-public static String  _converttotimeformat(int _miles) throws Exception{
+public static String  _converttotimeformat(int _ms) throws Exception{
 int _time1 = 0;
 int _s = 0;
 int _m = 0;
-_time1 = (int) (anywheresoftware.b4a.keywords.Common.Round(_miles/(double)1000));
+_time1 = (int) (anywheresoftware.b4a.keywords.Common.Round(_ms/(double)1000));
 _s = (int) (_time1%60);
 _m = (int) (anywheresoftware.b4a.keywords.Common.Floor(_time1/(double)60));
 if (true) return anywheresoftware.b4a.keywords.Common.NumberFormat(_m,(int) (1),(int) (0))+":"+anywheresoftware.b4a.keywords.Common.NumberFormat(_s,(int) (2),(int) (0));
@@ -1166,9 +1166,7 @@ return "";
  * The stream progress is a buffering percentage, shown on the bar with the total duration.
  */
 public static String  _mp_streambuffer(int _progress) throws Exception{
-double _pr = 0;
 if (_mp.IsPlaying()) { 
-_pr = _progress/(double)_mp.getDuration()*100;
 mostCurrent._barposition.setProgress(_progress);
 mostCurrent._lblposition.setText(BA.ObjectToCharSequence(BA.NumberToString(_progress)+"% ("+_converttotimeformat(_mp.getDuration())+")"));
  };
@@ -1292,8 +1290,8 @@ return "";
  */
 public static String  _selectfromaya() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
-int _xx = 0;
-int _rr = 0;
+int _i = 0;
+int _index = 0;
 mostCurrent._listop = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._listop.Initialize();
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -1301,20 +1299,20 @@ _cur.setObject(_sql1.ExecQuery("SELECT * FROM SuraInfo"));
 {
 final int step4 = 1;
 final int limit4 = (int) (_cur.getRowCount()-1);
-_xx = (int) (0) ;
-for (;_xx <= limit4 ;_xx = _xx + step4 ) {
-_cur.setPosition(_xx);
+_i = (int) (0) ;
+for (;_i <= limit4 ;_i = _i + step4 ) {
+_cur.setPosition(_i);
 mostCurrent._listop.Add((Object)(_cur.GetString("subject")));
  }
 };
 _cur.Close();
-_rr = anywheresoftware.b4a.keywords.Common.InputList(mostCurrent._listop,BA.ObjectToCharSequence("\u0642\u0645 \u0628\u0623\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0633\u0648\u0631\u0629"),(int) (-1),mostCurrent.activityBA);
+_index = anywheresoftware.b4a.keywords.Common.InputList(mostCurrent._listop,BA.ObjectToCharSequence("\u0642\u0645 \u0628\u0623\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0633\u0648\u0631\u0629"),(int) (-1),mostCurrent.activityBA);
 // A cancelled dialog or negative index leaves the current sura unchanged.
-if (_rr==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL || _rr<0) { 
+if (_index==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL || _index<0) { 
 if (true) return "";};
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // The sura is found again by its name; with duplicate names the first row wins.
-_cur.setObject(_sql1.ExecQuery2("SELECT * FROM SuraInfo WHERE subject=?",new String[] {BA.ObjectToString(mostCurrent._listop.Get(_rr))}));
+_cur.setObject(_sql1.ExecQuery2("SELECT * FROM SuraInfo WHERE subject=?",new String[] {BA.ObjectToString(mostCurrent._listop.Get(_index))}));
 _cur.setPosition((int) (0));
 mostCurrent._setmoduel._mp3suraid = _cur.GetInt("Scode");
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"Mp3SuraId",BA.NumberToString(mostCurrent._setmoduel._mp3suraid));
@@ -1324,10 +1322,9 @@ _playhere();
 return "";
 }
 /**
- * The pressed state is added before the catch-all, since the first matching state is drawn; the
- * parameter _mp hides the static player inside this method.
+ * The pressed state is added before the catch-all, since the first matching state is drawn.
  */
-public static String  _setpanelbackimg(anywheresoftware.b4a.objects.PanelWrapper _mp,String _img1,String _img2) throws Exception{
+public static String  _setpanelbackimg(anywheresoftware.b4a.objects.PanelWrapper _pnl,String _img1,String _img2) throws Exception{
 anywheresoftware.b4a.objects.drawable.StateListDrawable _clr = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bp = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bn = null;
@@ -1345,15 +1342,13 @@ _bp.Initialize((android.graphics.Bitmap)(_b2.getObject()));
 _clr.Initialize();
 _clr.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_bp.getObject()));
 _clr.AddCatchAllState((android.graphics.drawable.Drawable)(_bn.getObject()));
-_mp.setBackground((android.graphics.drawable.Drawable)(_clr.getObject()));
+_pnl.setBackground((android.graphics.drawable.Drawable)(_clr.getObject()));
 return "";
 }
-public static String  _sidemenu_click(Object _this) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
-_cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+public static String  _sidemenu_click(Object _tag) throws Exception{
 // Item tag 1 maps to case 0 (choose sura) and tag 2 to case 1 (reciter list); any other tag does
 // nothing.
-switch (BA.switchObjectToInt(_this,(int) (1),(int) (2))) {
+switch (BA.switchObjectToInt(_tag,(int) (1),(int) (2))) {
 case 0: {
 _selectfromaya();
  break; }
