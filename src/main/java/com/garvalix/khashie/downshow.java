@@ -735,11 +735,8 @@ return "";
  * matches, it returns false, so such suras are never downloaded in download-all mode.
  */
 public static boolean  _getcheckmark(int _sura) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _m1 = null;
 anywheresoftware.b4a.objects.PanelWrapper _p2 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _i1 = null;
-_m1 = new anywheresoftware.b4a.objects.collections.Map();
-_m1.Initialize();
 final int limit2 = (int) (mostCurrent._scvmain.getPanel().getNumberOfViews()-1);
 for (int _x1 = 0; _x1 <= limit2; _x1++) {
 if (mostCurrent._scvmain.getPanel().GetView(_x1).getObjectOrNull() instanceof android.view.ViewGroup) {
@@ -954,8 +951,7 @@ break;
 
 case 1:
 this.state = 4;
-// -1 is the positive button
-if (_result!=-1) { 
+if (_result!=_xui.DialogResponse_Positive) { 
 this.state = 3;
 }
 break;
@@ -1023,8 +1019,7 @@ _k1 = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObject
 mostCurrent._downloadcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM SuraInfo WHERE Scode="+anywheresoftware.b4a.BA.ObjectToString(_k1.getTag()))));
 mostCurrent._downloadcursor.setPosition((int) (0));
 _res = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"هل انت متأكد من مسح جميع ملفات هذة السورة")),BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"مسح الملفات")),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"مسح الملفات"),mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"تجاهل"),"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"box1.png").getObject()),mostCurrent.activityBA);
-// -3 is the cancel response
-if (_res!=-3) { 
+if (_res!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 final int limit5 = mostCurrent._downloadcursor.GetInt("ayatno");
 for (int _y = 1; _y <= limit5; _y++) {
 _fn = anywheresoftware.b4a.keywords.Common.NumberFormat(mostCurrent._downloadcursor.GetInt("Scode"),(int) (3),(int) (0))+anywheresoftware.b4a.keywords.Common.NumberFormat(_y,(int) (3),(int) (0))+".mp3";
