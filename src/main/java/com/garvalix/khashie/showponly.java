@@ -3,6 +3,7 @@ package com.garvalix.khashie;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -890,7 +891,7 @@ return null;
  * released within _longclicktime toggles the slide panels. Returning true consumes the touch.
  */
 public static boolean  _gesture_ontouch(int _action,float _x,float _y,Object _motionevent) throws Exception{
-switch (BA.switchObjectToInt(_action,0,1,3)) {
+switch (BA.switchObjectToInt(_action,ActivityWrapper.ACTION_DOWN,ActivityWrapper.ACTION_UP,MotionEvent.ACTION_CANCEL)) {
 case 0: {
 _startx = (int) (_x);
 _time0 = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
@@ -1292,11 +1293,11 @@ public static boolean  _pnlcontainertouch_touch(Object _view,int _action,float _
 anywheresoftware.b4a.keywords.Common.LogImpl("644367873","Touch:"+BA.NumberToString(_action),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("644367874",BA.ObjectToString(_motionevent),0);
 switch (_action) {
-case 0: {
+case ActivityWrapper.ACTION_DOWN: {
 _startx = (int) (_x);
 _time0 = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
  break; }
-case 1: {
+case ActivityWrapper.ACTION_UP: {
 anywheresoftware.b4a.keywords.Common.LogImpl("644367880",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Floor(_x-_startx))+":"+BA.NumberToString(_movement_threshold),0);
 if (anywheresoftware.b4a.keywords.Common.Abs(_x-_startx)>_movement_threshold) { 
 _swipe((_x<_startx));}
@@ -1305,7 +1306,7 @@ if (anywheresoftware.b4a.keywords.Common.DateTime.getNow()-_time0<=_longclicktim
 _showslidepnl();};
  };
  break; }
-case 2: {
+case MotionEvent.ACTION_MOVE: {
 anywheresoftware.b4a.keywords.Common.LogImpl("644367891","MOVE",0);
  break; }
 }
@@ -1348,7 +1349,7 @@ return "";
  * between swipe and tap.
  */
 public static String  _spanel_touch(int _action,float _x,float _y) throws Exception{
-switch (BA.switchObjectToInt(_action,0,1,2)) {
+switch (BA.switchObjectToInt(_action,ActivityWrapper.ACTION_DOWN,ActivityWrapper.ACTION_UP,MotionEvent.ACTION_MOVE)) {
 case 0: {
 _startx = (int) (_x);
 _time0 = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
@@ -1532,7 +1533,7 @@ public static boolean  _touchpanel_ontouchevent(int _action,float _x,float _y,Ob
 anywheresoftware.b4a.keywords.Common.LogImpl("645744129","TouchPanel_OnTouchEvent",0);
 anywheresoftware.b4a.keywords.Common.LogImpl("645744132",BA.NumberToString(_action),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("645744133",BA.NumberToString(0)+":"+BA.NumberToString(1)+":"+BA.NumberToString(2),0);
-switch (BA.switchObjectToInt(_action,0,1,2)) {
+switch (BA.switchObjectToInt(_action,ActivityWrapper.ACTION_DOWN,ActivityWrapper.ACTION_UP,MotionEvent.ACTION_MOVE)) {
 case 0: {
 _startx = (int) (_x);
 _time0 = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
