@@ -158,9 +158,9 @@ if (BA.isShellModeRuntimeCheck(processBA)) {
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home button; it raises
-    // activity_actionbarhomeclick instead of going to the framework.
-    if (item.getItemId() == 16908332) {
+    // The action bar home button raises activity_actionbarhomeclick instead of going to the
+    // framework.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -377,9 +377,8 @@ public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
         Object[] o;
-        // A grant result of 0 is PERMISSION_GRANTED; one permission result event is raised per
-        // requested permission, in request order.
-        if (grantResults[i] == 0)
+        // One permission result event is raised per requested permission, in request order.
+        if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
         	o = new Object[] {permissions[i], true};
         else
         	o = new Object[] {permissions[i], false};

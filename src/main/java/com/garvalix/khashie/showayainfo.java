@@ -287,7 +287,7 @@ public WebViewExtras _wextra = null;
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // Clicks on the item with this id become activity_actionbarhomeclick and are consumed. All
     // other items take the default path.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -476,9 +476,8 @@ public WebViewExtras _wextra = null;
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // One event is raised per permission. A grant result of 0 is
-            // PackageManager.PERMISSION_GRANTED, which is passed on as True.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission; a granted one is passed on as True.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
