@@ -1875,7 +1875,6 @@ mostCurrent._setmoduel._pageid = (int) (mostCurrent._setmoduel._pageid+1);
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"LastPage",BA.NumberToString(mostCurrent._setmoduel._pageid));
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 _recordpage();
-mostCurrent._setmoduel._pageid = mostCurrent._setmoduel._pageid;
 if (_imgind==1) { 
 mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(mostCurrent._setmoduel._pageid)+".png").getObject()));
 mostCurrent._img2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);

@@ -1420,7 +1420,6 @@ if (true) return "";};
 setmoduel._mp3pageid = setmoduel._mp3pageid+1;
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"Mp3LastPage",BA.NumberToString(setmoduel._mp3pageid));
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
-setmoduel._mp3pageid = setmoduel._mp3pageid;
 if (_imgind==1) { 
 if (_usefullimg==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pages/"+BA.NumberToString(setmoduel._mp3pageid)+".png").getObject()));
